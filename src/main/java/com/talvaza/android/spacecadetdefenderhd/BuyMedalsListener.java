@@ -1,0 +1,21 @@
+package com.talvaza.android.spacecadetdefenderhd;
+
+import android.content.DialogInterface;
+
+class BuyMedalsListener implements DialogInterface.OnClickListener {
+	final NotEnoughMedalsDialog dialog;
+	
+	BuyMedalsListener(NotEnoughMedalsDialog d){
+		dialog = d;
+	}
+	
+	/**
+	 * Opens the help screen before making it current, then cancels the clicked dialog. The
+	 * parameter shadows the field.
+	 */
+	public void onClick(DialogInterface dialog, int id) {
+		GameData.helpScreen.open();
+		GameData.currentScreen = GameData.helpScreen;
+        dialog.cancel();
+   }
+}
