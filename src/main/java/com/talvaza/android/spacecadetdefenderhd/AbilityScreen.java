@@ -20,18 +20,18 @@ public class AbilityScreen implements Screen {
 	private ArrayList objects = new ArrayList();
 
 	/**
-	 * Hit areas are scaled when the screen is built, so GameData.scaleX/Y must be set first. They
+	 * Hit areas are scaled when the screen is built, so GameData.scale and scaleY must be set first. They
 	 * must match the unscaled positions used in draw().
 	 */
-	private CGRect heatSeekerRect = new CGRect(80.0f * GameData.scaleX, 600.0f * GameData.scaleY, 122.0f*GameData.scaleX, 108.0f*GameData.scaleY);
-	private CGRect scatterRect = new CGRect(80.0f * GameData.scaleX, 400.0f * GameData.scaleY, 122.0f*GameData.scaleX, 108.0f*GameData.scaleY);
-	private CGRect destroyerRect = new CGRect(80.0f * GameData.scaleX, 200.0f * GameData.scaleY, 122.0f*GameData.scaleX, 108.0f*GameData.scaleY);
+	private CGRect heatSeekerRect = new CGRect(80.0f * GameData.scale, 600.0f * GameData.scaleY, 122.0f*GameData.scale, 108.0f*GameData.scaleY);
+	private CGRect scatterRect = new CGRect(80.0f * GameData.scale, 400.0f * GameData.scaleY, 122.0f*GameData.scale, 108.0f*GameData.scaleY);
+	private CGRect destroyerRect = new CGRect(80.0f * GameData.scale, 200.0f * GameData.scaleY, 122.0f*GameData.scale, 108.0f*GameData.scaleY);
 	
-	private CGRect shieldRect = new CGRect(640.0f * GameData.scaleX, 600.0f * GameData.scaleY, 122.0f*GameData.scaleX, 108.0f*GameData.scaleY);
-	private CGRect planetaryRect = new CGRect(640.0f * GameData.scaleX, 400.0f * GameData.scaleY, 122.0f*GameData.scaleX, 108.0f*GameData.scaleY);
+	private CGRect shieldRect = new CGRect(640.0f * GameData.scale, 600.0f * GameData.scaleY, 122.0f*GameData.scale, 108.0f*GameData.scaleY);
+	private CGRect planetaryRect = new CGRect(640.0f * GameData.scale, 400.0f * GameData.scaleY, 122.0f*GameData.scale, 108.0f*GameData.scaleY);
 
-	private CGRect continueRect = new CGRect(960.0f * GameData.scaleX, 130.0f * GameData.scaleY, 250.0f*GameData.scaleX, 82.0f*GameData.scaleY);
-	private CGRect closeRect = new CGRect(1105.0f * GameData.scaleX, 737.0f * GameData.scaleY, 96.0f*GameData.scaleX, 89.0f*GameData.scaleY);
+	private CGRect continueRect = new CGRect(960.0f * GameData.scale, 130.0f * GameData.scaleY, 250.0f*GameData.scale, 82.0f*GameData.scaleY);
+	private CGRect closeRect = new CGRect(1105.0f * GameData.scale, 737.0f * GameData.scaleY, 96.0f*GameData.scale, 89.0f*GameData.scaleY);
 	
 	
 	/**

@@ -10,11 +10,11 @@ class BuyMedalsListener implements DialogInterface.OnClickListener {
 	}
 	
 	/**
-	 * Opens the help screen before making it current, then cancels the clicked dialog. The
+	 * Rebuilds the help screen before making it current, then cancels the clicked dialog. The
 	 * parameter shadows the field.
 	 */
 	public void onClick(DialogInterface dialog, int id) {
-		GameData.helpScreen.open();
+		GameData.helpScreen.rebuildItems();
 		GameData.currentScreen = GameData.helpScreen;
         dialog.cancel();
    }

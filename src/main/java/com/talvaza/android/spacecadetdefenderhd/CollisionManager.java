@@ -521,7 +521,7 @@ public final class CollisionManager {
 				for ( int c = 0; c < max5a; c++ ){
 					GameObject ship= shipsLeft.get( c );
 	
-					if ( alienShot.touches(ship) ){
+					if ( alienShot.collidesWith(ship) ){
 						applyAlienCollision(alienShot, ship);
 					}
 				}
@@ -535,7 +535,7 @@ public final class CollisionManager {
 				for ( int w = 0; w < max5e; w++ ){
 					GameObject ship= shipsRight.get( w );
 	
-					if ( alienShot.touches(ship) ){
+					if ( alienShot.collidesWith(ship) ){
 						applyAlienCollision(alienShot, ship);
 					}
 				}
@@ -550,7 +550,7 @@ public final class CollisionManager {
 					for ( int q = 0; q < max3b; q++ ){
 						GameObject ship = shipsLeft.get( q );
 						
-						if ( bullet.touches(ship) ){
+						if ( bullet.collidesWith(ship) ){
 							applyAlienCollision(bullet, ship);
 						}					
 					}				
@@ -564,7 +564,7 @@ public final class CollisionManager {
 					for ( int w = 0; w < max3e; w++ ){
 						GameObject ship = shipsRight.get( w );
 						
-						if ( bullet.touches(ship) ){
+						if ( bullet.collidesWith(ship) ){
 							applyAlienCollision(bullet, ship);
 						}					
 					}				
@@ -643,7 +643,7 @@ public final class CollisionManager {
 				if ( event.isDue() ){
 					expiredEvents.add( event );
 				} else {
-					event.update( secondsPassed );
+					event.advanceTime( secondsPassed );
 				}
 			}
 		}
@@ -666,7 +666,7 @@ public final class CollisionManager {
 	}
 	
 	public static void createExplosion( GameObject alien, float scale ){
-		SoundManager.play( "explosion", scale, 1.0f );
+		SoundManager.playSound( "explosion", scale, 1.0f );
 		
 		// The sprite size follows the target's width, for example width 80 gives 0.8. The scale
 		// argument goes only to the sound call.
@@ -726,7 +726,7 @@ public final class CollisionManager {
 				}			
 			}
 	
-			SoundManager.play( "died", 1.0f, 1.0f );
+			SoundManager.playSound( "died", 1.0f, 1.0f );
 			
 			GameData.instance.gameObjectsToBeRemoved.add( alien );
 			GameData.instance.gameObjectsToBeRemoved.add( ship );
@@ -738,7 +738,7 @@ public final class CollisionManager {
 			if ( GameData.instance.endlessStarted ){
 
 				// In endless play an event of type 7 is queued for 3 s later. Otherwise the game
-				// is ended through GameController.
+				// is ended through LevelWaves.showWaveResults.
 				UpcomingEvent beginGame = new UpcomingEvent( 3.0f, 7 );
 				
 				GameData.instance.upcomingEvents.add( beginGame );	
@@ -749,7 +749,7 @@ public final class CollisionManager {
 			
 				GameData.instance.upcomingEvents.add( showMainMenu );
 			
-				GameController.endGame( false );
+				LevelWaves.showWaveResults( false );
 			
 			}
 	
@@ -777,7 +777,7 @@ public final class CollisionManager {
 				
 				if ( e.m_timePassedSoFar >= 0 ){
 					if ( e.m_eventType == 0 ){
-						if ( e.hasObjectType( 4 ) ){
+						if ( e.matchesObjectType( 4 ) ){
 							count++;
 						}
 					}
@@ -830,7 +830,7 @@ public final class CollisionManager {
 
 			BulletAI bulletAI = new BulletAI( 120, 90, 0, 0 );
 			
-			SpriteAnimation ball = GameController.createPickupAnimation( alien.m_dropType );	
+			SpriteAnimation ball = LevelWaves.createPowerupAnimation( alien.m_dropType );	
 			
 			// The pickup spawns at the alien's top edge, for example m_y 400 and height 60 give
 			// 430. It carries the alien's drop type as a type 7 object.
@@ -856,7 +856,7 @@ public final class CollisionManager {
 		// Shields of -1 or below skip both the shield display and the damage. A target is
 		// destroyed once shields drop below 0, for example shields 2 hit by power 3 gives -1.
 		if (alien.m_shields > -1) {
-			alien.showShields();
+			alien.resetShield();
 			alien.m_shields = alien.m_shields - bullet.m_power;
 		}
 
@@ -971,7 +971,7 @@ public final class CollisionManager {
 		// empty label is still shown.
 		switch ( pickup.m_dropType ){
 		case 1:
-			SoundManager.play( "upmoney", 0.75f, 1.0f );
+			SoundManager.playSound( "upmoney", 0.75f, 1.0f );
 
 			GameData.instance.playerMoney += 5;
 			GameData.instance.playerCollectedMoney += 5;
@@ -979,7 +979,7 @@ public final class CollisionManager {
 			label = "+5";
 			break;
 		case 2:
-			SoundManager.play( "upmoney", 0.75f, 1.0f );
+			SoundManager.playSound( "upmoney", 0.75f, 1.0f );
 
 			GameData.instance.playerMoney += 10;
 			GameData.instance.playerCollectedMoney += 10;
@@ -990,7 +990,7 @@ public final class CollisionManager {
 			labelColour[2] = 0.733f;
 			break;
 		case 3:
-			SoundManager.play( "upmoney", 0.75f, 1.0f );
+			SoundManager.playSound( "upmoney", 0.75f, 1.0f );
 
 			GameData.instance.playerMoney += 20;
 			GameData.instance.playerCollectedMoney += 20;
@@ -1001,7 +1001,7 @@ public final class CollisionManager {
 			labelColour[2] = 0.01f;
 			break;
 		case 4:
-			SoundManager.play( "upshield", 0.75f, 1.0f );
+			SoundManager.playSound( "upshield", 0.75f, 1.0f );
 
 			GameData.instance.playerEnergy += 10.0f;
 
@@ -1015,7 +1015,7 @@ public final class CollisionManager {
 			labelColour[2] = 0.5f;
 			break;
 		case 5:
-			SoundManager.play( "upshield", 0.75f, 1.0f );
+			SoundManager.playSound( "upshield", 0.75f, 1.0f );
 
 			GameObject player = GameData.instance.playerObject;
 
@@ -1041,7 +1041,7 @@ public final class CollisionManager {
 		RemovesItselfAI ai = new RemovesItselfAI( 1.0f, 30 );
 
 		SpriteText r = new SpriteText( label, 0.5f, 0.0f );
-		r.setColour(labelColour[0], labelColour[1], labelColour[2], labelColour[3]);
+		r.setColorFilter(labelColour[0], labelColour[1], labelColour[2], labelColour[3]);
 
 		GameObject coinText = new GameObject( x, y, r, ai );
 
@@ -1051,7 +1051,7 @@ public final class CollisionManager {
 	public static void handleShotAtPlayer(GameObject shot, GameObject ship) {
 	
 		PlayerAI playerAI = GameData.instance.playerAI;
-		if ( playerAI != null && playerAI.isReflecting() ){
+		if ( playerAI != null && playerAI.isRShieldActive() ){
 
 			if ( shot.m_ai instanceof BulletAI ){
 
@@ -1065,7 +1065,7 @@ public final class CollisionManager {
 					bulletAI.m_angle += 180;
 				}
 
-				bulletAI.updateDirection();
+				bulletAI.updateTrig();
 
 				// Retyping to 2 makes the next frame bin the shot as a player bullet, so it can
 				// then hit aliens.
@@ -1088,7 +1088,7 @@ public final class CollisionManager {
 				BulletAI ai = new BulletAI( 60, 270, 0, 0 );
 				shot.m_ai = ai;
 			}
-			SoundManager.play( "reflect4", 0.65f, 1.0f );
+			SoundManager.playSound( "reflect4", 0.65f, 1.0f );
 		} else {
 
 			GameObject player = GameData.instance.playerObject;
@@ -1098,7 +1098,7 @@ public final class CollisionManager {
 				// The shot is queued for removal only while the player's shields are at -1 or
 				// above.
 				if (player.m_shields > -1) {
-					player.showShields();
+					player.resetShield();
 					player.m_shields = player.m_shields - shot.m_power;
 
 					GameData.instance.gameObjectsToBeRemoved.add( shot );
@@ -1141,7 +1141,7 @@ public final class CollisionManager {
 		// Shields of -1 or below skip both the display and the damage. Going below 0 destroys the
 		// ship together with whatever hit it.
 		if ( ship.m_shields > -1 ) {
-			ship.showShields();
+			ship.resetShield();
 			ship.m_shields = ship.m_shields - shot.m_power;
 		}
 
@@ -1170,7 +1170,7 @@ public final class CollisionManager {
 							bulletAI.m_angle += 180;
 						}
 
-						bulletAI.updateDirection();
+						bulletAI.updateTrig();
 
 						shot.m_type = 2;			
 
@@ -1191,7 +1191,7 @@ public final class CollisionManager {
 						BulletAI ai = new BulletAI( 60, -90, 0, 0 );
 						shot.m_ai = ai;
 					}
-					SoundManager.play( "reflect4", 0.45f, 1.0f );
+					SoundManager.playSound( "reflect4", 0.45f, 1.0f );
 				} else {
 					GameData.instance.gameObjectsToBeRemoved.add( shot );
 					createExplosion( shot, 0.3f );

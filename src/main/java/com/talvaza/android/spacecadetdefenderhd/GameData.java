@@ -21,9 +21,9 @@ public final class GameData implements Serializable {
 	public String androidId, slot1Button, slot1ButtonDarkened;
 	public PlayerAI playerAI;
 	public GameObject playerObject;
-	public ArrayList gameObjects, gameObjectsToBeAdded, gameObjectsToBeRemoved;
-	public ArrayList textObjects, textObjectsToBeAdded, textObjectsToBeRemoved;
-	public ArrayList upcomingEvents;
+	public ArrayList<GameObject> gameObjects, gameObjectsToBeAdded, gameObjectsToBeRemoved;
+	public ArrayList<GameObject> textObjects, textObjectsToBeAdded, textObjectsToBeRemoved;
+	public ArrayList<UpcomingEvent> upcomingEvents;
 	public boolean paused, endlessStarted, secondInvasionStarted;
 	/**
 	 * Energy cost per ability upgrade level: index 0 is level 1, so each level used as an index
@@ -36,12 +36,12 @@ public final class GameData implements Serializable {
 	private int[] pdEnergyCost = {50, 50, 50, 50, 50};
 	
 	// Transient members that are NOT restored on game resume
-	public static transient int screenWidth, screenHeight, frameCounter, controlScheme;
+	public static transient int screenWidth, screenHeight, frameCounter, controlScheme, largeScreen;
 	public static transient float dpi, textScale;
-	public static transient boolean canSaveGame, soundEnabled, secondInvasionUnlocked, autoFire;
+	public static transient boolean canSaveGame, soundEnabled, secondInvasionUnlocked, autoFire, hardMode;
 	public static transient Screen currentScreen;
 	public static transient Context activityContext;
-	public static transient ArrayList spriteSheets;
+	public static transient ArrayList<SpriteSheet> spriteSheets;
 	public static transient MainMenu menuScreen;
 	public static transient GameHudScreen gameScreen;
 	public static transient UpgradeMenu pauseScreen;
@@ -64,7 +64,7 @@ public final class GameData implements Serializable {
      * The one shared instance; GameObject takes its ids from here.
      */
     public static GameData instance = new GameData();
-    public static transient float scale = 0.0f;
+    public static transient float scale = 0.0f, scaleY;
 
     /**
      * Post-increment, so the first id after resetState is 0, then 1, 2 and so on. Ids are unique

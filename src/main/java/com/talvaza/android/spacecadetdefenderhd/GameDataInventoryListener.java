@@ -42,7 +42,7 @@ package com.talvaza.android.spacecadetdefenderhd;
         }
         purchase = inventory.a("second_invasion");
         if(purchase != null) {
-        	GameData.soundBank.applyPurchase("second_invasion");
+        	GameData.soundBank.awardPurchase("second_invasion");
         }
     }
 }

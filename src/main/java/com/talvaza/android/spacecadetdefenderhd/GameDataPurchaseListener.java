@@ -22,7 +22,7 @@ package com.talvaza.android.spacecadetdefenderhd;
         
         else if (purchase.b().equals("second_invasion")) {
             // non consumable purchase, give user access to the content
-            GameData.soundBank.applyPurchase("second_invasion");
+            GameData.soundBank.awardPurchase("second_invasion");
         } else {
             // consumable purchase, consume it
             DebugLog.log("GameData", "Calling consumeAsync for purchase: " + purchase.b());

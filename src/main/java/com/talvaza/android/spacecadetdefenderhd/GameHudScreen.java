@@ -49,7 +49,7 @@ public class GameHudScreen implements Screen
 		this.quitRect = new CGRect(GameData.scale * 485.0f, GameData.scaleY * 225.0f, GameData.scale * 319.0f, GameData.scaleY * 104.0f);
 		// Layout 1 uses shorter panel buttons and narrower control zones than the other layout.
 		// The zones must match the button sprites that draw() places for the same layout.
-		if (GameData.screenLayout == 1)
+		if (GameData.largeScreen == 1)
 		{
 			this.leftButtonRect = new CGRect(GameData.scale * 375.0f, GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 78.0f);
 			this.rightButtonRect = new CGRect(GameData.scale * 675.0f, GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 78.0f);
@@ -87,8 +87,8 @@ public class GameHudScreen implements Screen
 	{
 		// One RemovesItselfAI is shared by all five text objects built here.
 		RemovesItselfAI removeAI = new RemovesItselfAI(0.0f, 0);
-		String string = String.format(Locale.US, "%d", GameData.game.playerMoney);
-		if (GameData.screenLayout == 1)
+		String string = String.format(Locale.US, "%d", GameData.instance.playerMoney);
+		if (GameData.largeScreen == 1)
 		{
 			SpriteText spriteText = new SpriteText(string, 0.4f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
@@ -100,19 +100,19 @@ public class GameHudScreen implements Screen
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
 			this.moneyText = new GameObject(140.0f, 760.0f, spriteText, removeAI);
 		}
-		if (!GameData.game.endlessStarted)
+		if (!GameData.instance.endlessStarted)
 		{
-			string = String.format(Locale.US, "WAVE %d", GameData.game.currentWave);
+			string = String.format(Locale.US, "WAVE %d", GameData.instance.currentWave);
 		}
 		else
 		{
 			string = "ENDLESS WAVE";
 		}
-		if (GameData.screenLayout == 1)
+		if (GameData.largeScreen == 1)
 		{
 			SpriteText spriteText = new SpriteText(string, 0.4f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
-			if (!GameData.game.endlessStarted)
+			if (!GameData.instance.endlessStarted)
 			{
 				this.waveText = new GameObject(1160.0f, 740.0f, spriteText, removeAI);
 			}
@@ -125,7 +125,7 @@ public class GameHudScreen implements Screen
 		{
 			SpriteText spriteText = new SpriteText(string, 0.6f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
-			if (!GameData.game.endlessStarted)
+			if (!GameData.instance.endlessStarted)
 			{
 				this.waveText = new GameObject(1120.0f, 740.0f, spriteText, removeAI);
 			}
@@ -137,7 +137,7 @@ public class GameHudScreen implements Screen
 		// Subtracting 0.5 before %.0f, which rounds half up, shows the whole part for fractional
 		// energy: 9.7 becomes 9.2 and prints "9", while an exact 10.0 becomes 9.5 and still prints
 		// "10".
-		float playerEnergy = GameData.game.playerEnergy - 0.5f;
+		float playerEnergy = GameData.instance.playerEnergy - 0.5f;
 		// Clamping keeps low energy from printing a sign: 0.2 would become -0.3 and format as
 		// "-0".
 		if (playerEnergy < 0.0f)
@@ -145,7 +145,7 @@ public class GameHudScreen implements Screen
 			playerEnergy = 0.0f;
 		}
 		string = String.format(Locale.US, "%.0f", playerEnergy);
-		if (GameData.screenLayout == 1)
+		if (GameData.largeScreen == 1)
 		{
 			SpriteText spriteText = new SpriteText(string, 0.45f, 0.0f);
 			spriteText.setColorFilter(1.0f, 1.0f, 1.0f, 1.0f);
@@ -159,12 +159,12 @@ public class GameHudScreen implements Screen
 		}
 		// The medal text shows the ability's energy cost. It is red while energy is below the cost
 		// and green once the cost can be paid.
-		int abilityEnergyCost = GameData.game.getAbilityEnergyCost();
+		int abilityEnergyCost = GameData.instance.getHeatSeekerSize();
 		string = String.format(Locale.US, "%d", abilityEnergyCost);
-		if (GameData.screenLayout == 1)
+		if (GameData.largeScreen == 1)
 		{
 			SpriteText spriteText = new SpriteText(string, 0.4f, 0.0f);
-			if (GameData.game.playerEnergy < abilityEnergyCost)
+			if (GameData.instance.playerEnergy < abilityEnergyCost)
 			{
 				spriteText.setColorFilter(0.7f, 0.2f, 0.2f, 1.0f);
 			}
@@ -177,7 +177,7 @@ public class GameHudScreen implements Screen
 		else
 		{
 			SpriteText spriteText = new SpriteText(string, 0.6f, 0.0f);
-			if (GameData.game.playerEnergy < abilityEnergyCost)
+			if (GameData.instance.playerEnergy < abilityEnergyCost)
 			{
 				spriteText.setColorFilter(0.7f, 0.2f, 0.2f, 1.0f);
 			}
@@ -187,8 +187,8 @@ public class GameHudScreen implements Screen
 			}
 			this.medalText = new GameObject(985.0f, 75.0f, spriteText, removeAI);
 		}
-		string = String.format(Locale.US, "SCORE: %d", GameData.game.playerPoints);
-		if (GameData.screenLayout == 1)
+		string = String.format(Locale.US, "SCORE: %d", GameData.instance.playerPoints);
+		if (GameData.largeScreen == 1)
 		{
 			SpriteText spriteText = new SpriteText(string, 0.4f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
@@ -210,7 +210,7 @@ public class GameHudScreen implements Screen
 	@Override
 	public void update(double deltaTime)
 	{
-		if (GameData.game.paused != true)
+		if (GameData.instance.paused != true)
 		{
 			// The timer is reset to zero rather than reduced by 0.1, so the leftover time is
 			// dropped. With 0.016 s frames a tick fires every seventh frame, at 0.112 s, giving
@@ -219,48 +219,48 @@ public class GameHudScreen implements Screen
 			if (this.tickTimer > 0.1f)
 			{
 				this.tickTimer = 0.0f;
-				if (GameData.game.state == 1)
+				if (GameData.instance.state == 1)
 				{
-					GameData.game.playerEnergy += GameData.game.playerEnergyRate;
-					if (GameData.game.playerEnergy > GameData.game.playerEnergyMax)
+					GameData.instance.playerEnergy += GameData.instance.playerEnergyRate;
+					if (GameData.instance.playerEnergy > GameData.instance.playerEnergyMax)
 					{
-						GameData.game.playerEnergy = GameData.game.playerEnergyMax;
+						GameData.instance.playerEnergy = GameData.instance.playerEnergyMax;
 					}
 				}
 				this.refreshHud();
-				if (GameData.game.state == 1 && GameData.game.alienCount <= 0)
+				if (GameData.instance.state == 1 && GameData.instance.alienCount <= 0)
 				{
 					// Once secondInvasionStarted is set, play continues to wave 100 instead of
 					// ending after wave 50.
-					int waveLimit = GameData.game.secondInvasionStarted == true ? 100 : 50;
-					if (GameData.game.currentWave < waveLimit)
+					int waveLimit = GameData.instance.secondInvasionStarted == true ? 100 : 50;
+					if (GameData.instance.currentWave < waveLimit)
 					{
 						SoundManager.playSound("waveCompleted", 1.0f, 1.0f);
 						UpcomingEvent upcomingEvent = new UpcomingEvent(3, 3.0f, 4);
-						GameData.game.upcomingEvents.add(upcomingEvent);
+						GameData.instance.upcomingEvents.add(upcomingEvent);
 						upcomingEvent = new UpcomingEvent(3.0f, 5);
-						GameData.game.upcomingEvents.add(upcomingEvent);
+						GameData.instance.upcomingEvents.add(upcomingEvent);
 						// Setting the count to 1 keeps the following ticks from seeing zero aliens
 						// again and queueing the same two events repeatedly while they are still
 						// pending.
-						GameData.game.alienCount = 1;
+						GameData.instance.alienCount = 1;
 					}
-					else if (GameData.game.state != 5)
+					else if (GameData.instance.state != 5)
 					{
-						GameData.game.state = 5;
+						GameData.instance.state = 5;
 						RemovesItselfAI ai = new RemovesItselfAI(3.0f, 0);
 						SpriteText spriteText = new SpriteText("YOU WIN!", 1.5f, 0.0f);
 						spriteText.setColorFilter(0.6f, 0.1f, 0.4f, 1.0f);
 						GameObject obj = new GameObject(450.0f, 450.0f, spriteText, ai);
 						UpcomingEvent upcomingEvent = new UpcomingEvent(obj, 2.0f, 0);
-						GameData.game.upcomingEvents.add(upcomingEvent);
+						GameData.instance.upcomingEvents.add(upcomingEvent);
 						upcomingEvent = new UpcomingEvent("wingame", 2.0f, 1);
-						GameData.game.upcomingEvents.add(upcomingEvent);
+						GameData.instance.upcomingEvents.add(upcomingEvent);
 						upcomingEvent = new UpcomingEvent(6.0f, 6);
-						GameData.game.upcomingEvents.add(upcomingEvent);
+						GameData.instance.upcomingEvents.add(upcomingEvent);
 					}
 				}
-				else if (GameData.game.state == 1 && GameData.game.alienSegmentCount <= 0)
+				else if (GameData.instance.state == 1 && GameData.instance.alienSegmentCount <= 0)
 				{
 					// When aliens remain but the segment count has dropped to zero, the segment
 					// count is recomputed.
@@ -271,7 +271,7 @@ public class GameHudScreen implements Screen
 			CollisionManager.updateObjects(deltaTime);
 			// Collisions are resolved only in states 1, 3 and 5; other states still update and
 			// remove objects.
-			if (GameData.game.state == 1 || GameData.game.state == 3 || GameData.game.state == 5)
+			if (GameData.instance.state == 1 || GameData.instance.state == 3 || GameData.instance.state == 5)
 			{
 				CollisionManager.resolveCollisions();
 			}
@@ -289,22 +289,22 @@ public class GameHudScreen implements Screen
 	@Override
 	public void touchDown(int x, int y, int pointerId)
 	{
-		if ((GameData.game.state != 3 && GameData.game.state != 2) || GameData.game.paused)
+		if ((GameData.instance.state != 3 && GameData.instance.state != 2) || GameData.instance.paused)
 		{
-			if (GameData.game.paused == true)
+			if (GameData.instance.paused == true)
 			{
 				if (this.resumeRect.containsPoint(x, y))
 				{
 					//resume the game
 					SoundManager.playSound("beep-24", 1.0f, 1.0f);
 					MusicPlayer.resume();
-					GameData.game.paused = false;
+					GameData.instance.paused = false;
 				}
 				else if (this.menuRect.containsPoint(x, y))
 				{
 					//go to the menu screen
 					SoundManager.playSound("beep-24", 1.0f, 1.0f);
-					GameData.game.paused = false;
+					GameData.instance.paused = false;
 					GameData.currentScreen = GameData.menuScreen;
 					MusicPlayer.play(R.raw.menu, 0.8f, true);
 				}
@@ -312,9 +312,9 @@ public class GameHudScreen implements Screen
 				{
 					//go to the upgrade screen
 					SoundManager.playSound("beep-24", 1.0f, 1.0f);
-					GameData.game.paused = false;
-					GameData.shopScreen.setMode(0);
-					GameData.currentScreen = GameData.shopScreen;
+					GameData.instance.paused = false;
+					GameData.pauseScreen.refreshTab(0);
+					GameData.currentScreen = GameData.pauseScreen;
 					MusicPlayer.play(R.raw.menu, 0.6f, true);
 				}
 				else if (this.quitRect.containsPoint(x, y))
@@ -325,9 +325,9 @@ public class GameHudScreen implements Screen
 			else if ((!GameData.autoFire) && (this.fireRect.containsPoint(x, y)))
 			{
 				this.fireTouchId = pointerId;
-				if (GameData.game.playerAI != null)
+				if (GameData.instance.playerAI != null)
 				{
-					GameData.game.playerAI.startFiring();
+					GameData.instance.playerAI.startFiring();
 				}
 			}
 			else if (this.abilityRect.containsPoint(x, y))
@@ -335,36 +335,36 @@ public class GameHudScreen implements Screen
 				this.abilityTouchId = pointerId;
 				// abilitySlot1 values 1 to 5 select the ability. Any other value only records the
 				// touch, which switches the ability button to its non-darkened sprite in draw().
-				switch (GameData.game.abilitySlot1)
+				switch (GameData.instance.abilitySlot1)
 				{
 				case 1:
-					if (GameData.game.playerAI != null)
+					if (GameData.instance.playerAI != null)
 					{
-						GameData.game.playerAI.activateSlowTime();
+						GameData.instance.playerAI.activateHeatSeeker();
 					}
 					break;
 				case 2:
-					if (GameData.game.playerAI != null)
+					if (GameData.instance.playerAI != null)
 					{
-						GameData.game.playerAI.activateUnitBuilder();
+						GameData.instance.playerAI.activateSuperScatter();
 					}
 					break;
 				case 3:
-					if (GameData.game.playerAI != null)
+					if (GameData.instance.playerAI != null)
 					{
-						GameData.game.playerAI.activateRapidFire();
+						GameData.instance.playerAI.activateDestroyer();
 					}
 					break;
 				case 4:
-					if (GameData.game.playerAI != null)
+					if (GameData.instance.playerAI != null)
 					{
-						GameData.game.playerAI.activateInfiniteEnergy();
+						GameData.instance.playerAI.activateRShield();
 					}
 					break;
 				case 5:
-					if (GameData.game.playerAI != null)
+					if (GameData.instance.playerAI != null)
 					{
-						GameData.game.playerAI.activateEnemyHarvester();
+						GameData.instance.playerAI.activatePDefense();
 					}
 					break;
 				default:
@@ -373,46 +373,46 @@ public class GameHudScreen implements Screen
 			}
 			else if (this.pauseRect.containsPoint(x, y))
 			{
-				if (GameData.game.paused == false)
+				if (GameData.instance.paused == false)
 				{
 					//pause the game
 					SoundManager.playSound("beep-24", 1.0f, 1.0f);
 					MusicPlayer.pause();
-					GameData.game.paused = true;
+					GameData.instance.paused = true;
 				}
 			}
 			else if (GameData.controlScheme == 0 && this.moveLeftRect.containsPoint(x, y))
 			{
 				//move left
 				moveTouchId = pointerId;
-				if (GameData.game.playerAI != null)
+				if (GameData.instance.playerAI != null)
 				{
-					GameData.game.playerAI.startMovingLeft();
+					GameData.instance.playerAI.moveLeft();
 				}
 			}
 			else if (GameData.controlScheme == 0 && this.moveRightRect.containsPoint(x, y))
 			{
 				//move right
 				moveTouchId = pointerId;
-				if (GameData.game.playerAI != null)
+				if (GameData.instance.playerAI != null)
 				{
-					GameData.game.playerAI.startMovingRight();
+					GameData.instance.playerAI.moveRight();
 				}
 			}
 			else if (GameData.controlScheme == 1 && x < (640.0f * GameData.scale))
 			{
 				moveTouchId = pointerId;
-				if (GameData.game.playerAI != null)
+				if (GameData.instance.playerAI != null)
 				{
-					GameData.game.playerAI.startMovingLeft();
+					GameData.instance.playerAI.moveLeft();
 				}
 			}
 			else if (GameData.controlScheme == 1 && x > (640.0f * GameData.scale))
 			{
 				moveTouchId = pointerId;
-				if (GameData.game.playerAI != null)
+				if (GameData.instance.playerAI != null)
 				{
-					GameData.game.playerAI.startMovingRight();
+					GameData.instance.playerAI.moveRight();
 				}
 			}
 		}
@@ -420,15 +420,15 @@ public class GameHudScreen implements Screen
 		{
 			//go to the upgrade screen
 			SoundManager.playSound("beep-24", 1.0f, 1.0f);
-			if (GameData.game.state == 3)
+			if (GameData.instance.state == 3)
 			{
-				GameData.shopScreen.setMode(1);
+				GameData.pauseScreen.refreshTab(1);
 			}
 			else
 			{
-				GameData.shopScreen.setMode(0);
+				GameData.pauseScreen.refreshTab(0);
 			}
-			GameData.currentScreen = GameData.shopScreen;
+			GameData.currentScreen = GameData.pauseScreen;
 			MusicPlayer.play(R.raw.menu, 0.6f, true);
 		}
 		else if (this.rightButtonRect.containsPoint(x, y))
@@ -436,47 +436,47 @@ public class GameHudScreen implements Screen
 			//start next wave or retry wave
 			SoundManager.playSound("beep-24", 1.0f, 1.0f);
 			// State 3 advances to the next wave; state 2 retries the current one.
-			if (GameData.game.state == 3)
+			if (GameData.instance.state == 3)
 			{
-				GameData.game.currentWave++;
+				GameData.instance.currentWave++;
 			}
 			LevelWaves.clearGameObjects();
 			LevelWaves.spawnPlayer();
-			LevelWaves.startWave(GameData.game.currentWave);
-			GameData.game.state = 1;
+			LevelWaves.startWave(GameData.instance.currentWave);
+			GameData.instance.state = 1;
 		}
 		else if (GameData.controlScheme == 0 && this.moveLeftRect.containsPoint(x, y))
 		{
 			//move left
 			moveTouchId = pointerId;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.startMovingLeft();
+				GameData.instance.playerAI.moveLeft();
 			}
 		}
 		else if (GameData.controlScheme == 0 && this.moveRightRect.containsPoint(x, y))
 		{
 			//move right
 			moveTouchId = pointerId;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.startMovingRight();
+				GameData.instance.playerAI.moveRight();
 			}
 		}
 		else if (GameData.controlScheme == 1 && x < (640.0f * GameData.scale))
 		{
 			moveTouchId = pointerId;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.startMovingLeft();
+				GameData.instance.playerAI.moveLeft();
 			}
 		}
 		else if (GameData.controlScheme == 1 && x > (640.0f * GameData.scale))
 		{
 			moveTouchId = pointerId;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.startMovingRight();
+				GameData.instance.playerAI.moveRight();
 			}
 		}
 	}
@@ -500,12 +500,12 @@ public class GameHudScreen implements Screen
 		sheet = GameData.spriteSheets.get(7);
 		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
 		int index = 0;
-		int count = GameData.game.gameObjects.size();
+		int count = GameData.instance.gameObjects.size();
 		// Type 3 objects are written first, so the other sheet 7 objects from the next loop are
 		// drawn above them.
 		for(index = 0; index < count; index++)
 		{
-			GameObject obj = GameData.game.gameObjects.get(index);
+			GameObject obj = GameData.instance.gameObjects.get(index);
 			if (obj.m_type == 3)
 			{
 				int spritesUsed = obj.drawInto(textureBuffer, totalRendered);
@@ -517,7 +517,7 @@ public class GameHudScreen implements Screen
 		// sheet 4 further down.
 		for(index = 0; index < count; index++)
 		{
-			GameObject obj = GameData.game.gameObjects.get(index);
+			GameObject obj = GameData.instance.gameObjects.get(index);
 			if (obj.m_type == 5 || obj.m_type == 4 || obj.m_type == 3)
 			{
 				//skip
@@ -538,7 +538,7 @@ public class GameHudScreen implements Screen
 		// Bosses get their own batch on sheet 3; the sheet 4 batch below skips bosses of type 4.
 		for(index = 0; index < count; index++)
 		{
-			GameObject obj = GameData.game.gameObjects.get(index);
+			GameObject obj = GameData.instance.gameObjects.get(index);
 			if (obj.m_isBoss == true)
 			{
 				int spritesUsed = obj.drawInto(textureBuffer, totalRendered);
@@ -554,7 +554,7 @@ public class GameHudScreen implements Screen
 		totalRendered = 0;
 		for(index = 0; index < count; index++)
 		{
-			GameObject obj = GameData.game.gameObjects.get(index);
+			GameObject obj = GameData.instance.gameObjects.get(index);
 			if (obj.m_type == 4 && obj.m_isBoss != true)
 			{
 				int spritesUsed = obj.drawInto(textureBuffer, totalRendered);
@@ -564,7 +564,7 @@ public class GameHudScreen implements Screen
 		}
 		for(index = 0; index < count; index++)
 		{
-			GameObject obj = GameData.game.gameObjects.get(index);
+			GameObject obj = GameData.instance.gameObjects.get(index);
 			if (obj.m_type == 5)
 			{
 				int spritesUsed = obj.drawInto(textureBuffer, totalRendered);
@@ -586,9 +586,9 @@ public class GameHudScreen implements Screen
 		// below. This initial value stays in use when there is no playerAI.
 		int moveRightButtonIndex = sheet.getIndex("MoveLeft");
 		int fireButtonIndex = sheet.getIndex("Fire");
-		if (GameData.game.playerAI != null)
+		if (GameData.instance.playerAI != null)
 		{
-			if (GameData.game.playerAI.isMovingLeft() == true)
+			if (GameData.instance.playerAI.isMovingLeft() == true)
 			{
 				moveLeftButtonIndex = sheet.getIndex("MoveLeftTouch");
 			}
@@ -596,7 +596,7 @@ public class GameHudScreen implements Screen
 			{
 				moveLeftButtonIndex = sheet.getIndex("MoveLeft");
 			}
-			if (GameData.game.playerAI.isMovingRight() == true)
+			if (GameData.instance.playerAI.isMovingRight() == true)
 			{
 				moveRightButtonIndex = sheet.getIndex("MoveLeftTouch");
 			}
@@ -604,7 +604,7 @@ public class GameHudScreen implements Screen
 			{
 				moveRightButtonIndex = sheet.getIndex("MoveLeft");
 			}
-			if (GameData.game.playerAI.isFiring() == true)
+			if (GameData.instance.playerAI.isFiring() == true)
 			{
 				fireButtonIndex = sheet.getIndex("FireTouch");
 			}
@@ -616,16 +616,16 @@ public class GameHudScreen implements Screen
 		int abilityButtonIndex = 0;
 		if (abilityTouchId != -1)
 		{
-			abilityButtonIndex = sheet.getIndex(GameData.game.slot1Button);
+			abilityButtonIndex = sheet.getIndex(GameData.instance.slot1Button);
 		}
 		else
 		{
-			abilityButtonIndex = sheet.getIndex(GameData.game.slot1ButtonDarkened);
+			abilityButtonIndex = sheet.getIndex(GameData.instance.slot1ButtonDarkened);
 		}
 		// Starts at 1 because slots 0 and 1 already hold HudTop and HudBottom; every sprite below
 		// increments first and then fills, so the buttons begin at slot 2.
 		int nextSprite = 1;
-		if (GameData.screenLayout == 1)
+		if (GameData.largeScreen == 1)
 		{
 			//Left move button
 			nextSprite++;
@@ -659,7 +659,7 @@ public class GameHudScreen implements Screen
 			sheet.fillUvs(index, textureBuffer, nextSprite);
 			sheet.fillScaledFrameQuad(sheet.getIndex("Pause"), vertexBuffer, nextSprite, 15.0f, 755.0f, 0.5f, 0.0f, false);
 			//Player Energy Bar	
-			float energyWidth = 190.0f * (GameData.game.playerEnergy / GameData.game.playerEnergyMax);
+			float energyWidth = 190.0f * (GameData.instance.playerEnergy / GameData.instance.playerEnergyMax);
 			index = sheet.getIndex("EmptyEnergyBar");
 			nextSprite++;
 			sheet.fillUvs(index, textureBuffer, nextSprite);
@@ -672,10 +672,10 @@ public class GameHudScreen implements Screen
 			nextSprite++;
 			sheet.fillUvs(index, textureBuffer, nextSprite);
 			sheet.fillScaledFrameQuad(sheet.getIndex("EnergyIcon"), vertexBuffer, nextSprite, 482.0f, 38.0f, 0.5f, 0.0f, false);
-			if (GameData.game.endlessStarted != true)
+			if (GameData.instance.endlessStarted != true)
 			{
 				//Wave Progress Bar (if not endless mode)
-				float waveWidth = 190.0f * (((float) GameData.game.totalAlienCount - GameData.game.alienCount) / (float) GameData.game.totalAlienCount);
+				float waveWidth = 190.0f * (((float) GameData.instance.totalAlienCount - GameData.instance.alienCount) / (float) GameData.instance.totalAlienCount);
 				index = sheet.getIndex("EmptyEnergyBar");
 				nextSprite++;
 				sheet.fillUvs(index, textureBuffer, nextSprite);
@@ -693,7 +693,7 @@ public class GameHudScreen implements Screen
 			sheet.fillUvs(index, textureBuffer, nextSprite);
 			sheet.fillScaledFrameQuad(sheet.getIndex("MedalIcon"), vertexBuffer, nextSprite, 110.0f, 762.0f, 0.5f, 0.0f, false);
 		}
-		else if (GameData.screenLayout == 0)
+		else if (GameData.largeScreen == 0)
 		{
 			//Left move button
 			nextSprite++;
@@ -726,7 +726,7 @@ public class GameHudScreen implements Screen
 			sheet.fillUvs(index, textureBuffer, nextSprite);
 			sheet.fillScaledFrameQuad(sheet.getIndex("Pause"), vertexBuffer, nextSprite, 15.0f, 755.0f, 0.5f, 0.0f, false);
 			//Player Energy Bar	
-			float energyWidth = 190.0f * (GameData.game.playerEnergy / GameData.game.playerEnergyMax);
+			float energyWidth = 190.0f * (GameData.instance.playerEnergy / GameData.instance.playerEnergyMax);
 			index = sheet.getIndex("EmptyEnergyBar");
 			nextSprite++;
 			sheet.fillUvs(index, textureBuffer, nextSprite);
@@ -739,10 +739,10 @@ public class GameHudScreen implements Screen
 			nextSprite++;
 			sheet.fillUvs(index, textureBuffer, nextSprite);
 			sheet.fillScaledFrameQuad(sheet.getIndex("EnergyIcon"), vertexBuffer, nextSprite, 465.0f, 67.0f, 0.7f, 0.0f, false);
-			if (GameData.game.endlessStarted != true)
+			if (GameData.instance.endlessStarted != true)
 			{
 				//Wave Progress Bar
-				float waveWidth = 190.0f * (((float) GameData.game.totalAlienCount - GameData.game.alienCount) / (float) GameData.game.totalAlienCount);
+				float waveWidth = 190.0f * (((float) GameData.instance.totalAlienCount - GameData.instance.alienCount) / (float) GameData.instance.totalAlienCount);
 				index = sheet.getIndex("EmptyEnergyBar");
 				nextSprite++;
 				sheet.fillUvs(index, textureBuffer, nextSprite);
@@ -767,13 +767,13 @@ public class GameHudScreen implements Screen
 		GLES11.glDrawElements(GLES11.GL_TRIANGLES, (nextSprite + 1) * 6, GLES11.GL_UNSIGNED_SHORT, drawListBuffer);
 		sheet = GameData.spriteSheets.get(8);
 		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
-		count = GameData.game.textObjects.size();
+		count = GameData.instance.textObjects.size();
 		// Text objects are drawn one per call because each carries its own tint, set with
 		// glColor4f. The color is reset to white after each one so later textured draws are not
 		// tinted.
 		for(index = 0; index < count; index++)
 		{
-			GameObject obj = GameData.game.textObjects.get(index);
+			GameObject obj = GameData.instance.textObjects.get(index);
 			int spritesUsed = obj.drawInto(textureBuffer, 0);
 			obj.drawWithBars(vertexBuffer, 0);
 			float[] color = obj.getColorFilter();
@@ -830,7 +830,7 @@ public class GameHudScreen implements Screen
 			GLES11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 		}
 		// Score is shown only in endless mode.
-		if (this.scoreText != null && GameData.game.endlessStarted)
+		if (this.scoreText != null && GameData.instance.endlessStarted)
 		{
 			int spritesUsed = this.scoreText.drawInto(textureBuffer, 0);
 			this.scoreText.drawWithBars(vertexBuffer, 0);
@@ -844,13 +844,13 @@ public class GameHudScreen implements Screen
 		// States 3 and 2 show the end-of-wave panel, Victory for 3 and ShipDestroyed for 2. Its
 		// Upgrade and NextWave or Retry sprites sit at 375,275 and 675,275, the same positions as
 		// leftButtonRect and rightButtonRect, so those must move together.
-		if (GameData.game.state == 3 || GameData.game.state == 2)
+		if (GameData.instance.state == 3 || GameData.instance.state == 2)
 		{
 			sheet = GameData.spriteSheets.get(6);
 			GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
 			sheet.fillUvs(sheet.getIndex("Darkened"), textureBuffer, 0);
 			sheet.fillScaledFrameQuad(sheet.getIndex("Darkened"), vertexBuffer, 0, 0.0f, 768.0f, 64.0f, 0.0f, false);
-			if (GameData.game.state == 3)
+			if (GameData.instance.state == 3)
 			{
 				sheet.fillUvs(sheet.getIndex("Victory"), textureBuffer, 1);
 				sheet.fillScaledFrameQuad(sheet.getIndex("Victory"), vertexBuffer, 1, 640.0f, 550.0f, 1.0f, 0.0f, true);
@@ -864,7 +864,7 @@ public class GameHudScreen implements Screen
 			sheet.fillScaledFrameQuad(sheet.getIndex("MedalCount"), vertexBuffer, 2, 640.0f, 387.0f, 1.0f, 0.0f, true);
 			sheet.fillUvs(sheet.getIndex("Upgrade"), textureBuffer, 3);
 			sheet.fillScaledFrameQuad(sheet.getIndex("Upgrade"), vertexBuffer, 3, 375.0f, 275.0f, 0.75f, 0.0f, false);
-			if (GameData.game.state == 3)
+			if (GameData.instance.state == 3)
 			{
 				sheet.fillUvs(sheet.getIndex("NextWave"), textureBuffer, 4);
 				sheet.fillScaledFrameQuad(sheet.getIndex("NextWave"), vertexBuffer, 4, 675.0f, 275.0f, 0.75f, 0.0f, false);
@@ -880,10 +880,10 @@ public class GameHudScreen implements Screen
 			//Now draw the text objects on top
 			sheet = GameData.spriteSheets.get(8);
 			GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
-			count = GameData.game.textObjects.size();
+			count = GameData.instance.textObjects.size();
 			for(index = 0; index < count; index++)
 			{
-				GameObject obj = GameData.game.textObjects.get(index);
+				GameObject obj = GameData.instance.textObjects.get(index);
 				int spritesUsed = obj.drawInto(textureBuffer, 0);
 				obj.drawWithBars(vertexBuffer, 0);
 				float[] color = obj.getColorFilter();
@@ -896,7 +896,7 @@ public class GameHudScreen implements Screen
 		}
 		// The pause menu sprites use the same positions as menuRect, upgradeRect, resumeRect and
 		// quitRect in the constructor; keep them in step.
-		if (GameData.game.paused == true)
+		if (GameData.instance.paused == true)
 		{
 
 			sheet = GameData.spriteSheets.get(6);
@@ -918,29 +918,29 @@ public class GameHudScreen implements Screen
 	}
 	
 	/**
-	 * Lifting a pointer outside the fire rectangle stops firing only if it is the pointer that
-	 * started firing, and the same id rule applies to movement in the last branch. Lifting the
+	 * Sliding a pointer outside the fire rectangle stops firing only if it is the pointer that
+	 * started firing, and the same id rule applies to movement in the last branch. Sliding the
 	 * ability pointer outside abilityRect returns the ability button to its darkened sprite.
 	 */
 	@Override
-	public void touchUp(int x, int y, int pointerId)
+	public void touchMove(int x, int y, int pointerId)
 	{
 		if (!GameData.autoFire)
 		{
 			if (this.fireRect.containsPoint(x, y))
 			{
 				fireTouchId = pointerId;
-				if (GameData.game.playerAI != null)
+				if (GameData.instance.playerAI != null)
 				{
-					GameData.game.playerAI.startFiring();
+					GameData.instance.playerAI.startFiring();
 				}
 			}
 			else if (pointerId == fireTouchId)
 			{
 				fireTouchId = -1;
-				if (GameData.game.playerAI != null)
+				if (GameData.instance.playerAI != null)
 				{
-					GameData.game.playerAI.stopFiring();
+					GameData.instance.playerAI.stopFiring();
 				}
 			}
 		}
@@ -952,67 +952,67 @@ public class GameHudScreen implements Screen
 		{
 			//move left
 			moveTouchId = pointerId;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.startMovingLeft();
+				GameData.instance.playerAI.moveLeft();
 			}
 		}
 		else if (GameData.controlScheme == 0 && this.moveRightRect.containsPoint(x, y))
 		{
 			//move right
 			moveTouchId = pointerId;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.startMovingRight();
+				GameData.instance.playerAI.moveRight();
 			}
 		}
 		else if (GameData.controlScheme == 1 && x < (640.0f * GameData.scale))
 		{
 			moveTouchId = pointerId;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.startMovingLeft();
+				GameData.instance.playerAI.moveLeft();
 			}
 		}
 		else if (GameData.controlScheme == 1 && x > (640.0f * GameData.scale))
 		{
 			moveTouchId = pointerId;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.startMovingRight();
+				GameData.instance.playerAI.moveRight();
 			}
 		}
 		else if (pointerId == moveTouchId)
 		{
 			moveTouchId = -1;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.stopMoving();
+				GameData.instance.playerAI.stopMoving();
 			}
 		}
 	}
 	
 	/**
-	 * Any move reported for the fire or move pointer ends firing or moving and forgets that
-	 * pointer. A move of any pointer inside abilityRect clears abilityTouchId.
+	 * Lifting the fire or move pointer ends firing or moving and forgets that
+	 * pointer. Lifting any pointer inside abilityRect clears abilityTouchId.
 	 */
 	@Override
-	public void touchMove(int x, int y, int pointerId)
+	public void touchUp(int x, int y, int pointerId)
 	{
 		if (pointerId == fireTouchId)
 		{
 			fireTouchId = -1;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.stopFiring();
+				GameData.instance.playerAI.stopFiring();
 			}
 		}
 		else if (pointerId == moveTouchId)
 		{
 			moveTouchId = -1;
-			if (GameData.game.playerAI != null)
+			if (GameData.instance.playerAI != null)
 			{
-				GameData.game.playerAI.stopMoving();
+				GameData.instance.playerAI.stopMoving();
 			}
 		}
 		if (this.abilityRect.containsPoint(x, y))

@@ -202,7 +202,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			GameData.scaleY = ((float)height) / 768.0f;
 			GameData.screenWidth = width;
 			GameData.screenHeight = height;
-			GameData.largeScreen = ((GameData.screenWidth / GameData.screenDpi) < 5.0f) ? 0 : 1;
+			GameData.largeScreen = ((GameData.screenWidth / GameData.dpi) < 5.0f) ? 0 : 1;
 		}
 		
 		DebugLog.log("SCDHD", "Width: " + GameData.screenWidth + "Height: " + GameData.screenHeight);

@@ -220,7 +220,7 @@ public class HighScoreScreen implements Screen {
                 
                 String country = GameData.activityContext.getResources().getConfiguration().locale.getCountry();
                 
-                String decodeKey = TextCodec.shiftLetters(GameData.scoreKey, -6);
+                String decodeKey = TextCodec.shiftLetters(GameData.userData, -6);
                 String value1 = decodeKey + ";" + tempstr + ";" + decodePoints + ";" + country;
 
                 byte[] value = xorEncode(value1);

@@ -28,9 +28,9 @@ public class MainMenu implements Screen
 	 * Before scaling, the rects span y 455-588, 300-433 and 145-278, so they don't overlap and a
 	 * touch matches at most one.
 	 */
-	private CGRect  playButtonRect = new CGRect(GameData.xScale*440.0f, GameData.yScale*455.0f, GameData.xScale*400.0f, GameData.yScale*133.0f);
-	private CGRect optionsButtonRect = new CGRect(GameData.xScale*440.0f, GameData.yScale*300.0f, GameData.xScale*400.0f, GameData.yScale*133.0f);
-	private CGRect veteransButtonRect = new CGRect(GameData.xScale*440.0f, GameData.yScale*145.0f, GameData.xScale*400.0f, GameData.yScale*133.0f);
+	private CGRect  playButtonRect = new CGRect(GameData.scale*440.0f, GameData.scaleY*455.0f, GameData.scale*400.0f, GameData.scaleY*133.0f);
+	private CGRect optionsButtonRect = new CGRect(GameData.scale*440.0f, GameData.scaleY*300.0f, GameData.scale*400.0f, GameData.scaleY*133.0f);
+	private CGRect veteransButtonRect = new CGRect(GameData.scale*440.0f, GameData.scaleY*145.0f, GameData.scale*400.0f, GameData.scaleY*133.0f);
 	
 	@Override
 	public void update(double d)
@@ -71,13 +71,13 @@ public class MainMenu implements Screen
 		sheet.fillScaledRotatedQuad(sheet.getIndex("Background"), vertices, 0, 0, 800, 1280, 800, 0, false);
 
 		sheet.fillUvs(sheet.getIndex(playPointer == -1?"PlayButton":"PlayButtonDarkened"), uvs, 1);
-		sheet.fillFrameQuad(sheet.getIndex(playPointer == -1?"PlayButton":"PlayButtonDarkened"), vertices, 1, playButtonRect.m_x, playButtonRect.m_y, playButtonRect.m_w, playButtonRect.m_h, 0, false);
+		sheet.fillQuad(sheet.getIndex(playPointer == -1?"PlayButton":"PlayButtonDarkened"), vertices, 1, playButtonRect.m_x, playButtonRect.m_y, playButtonRect.m_w, playButtonRect.m_h, 0, false);
 		
 		sheet.fillUvs(sheet.getIndex(optionsPointer == -1?"OptionsButton":"OptionsButtonDarkened"), uvs, 2);
-		sheet.fillFrameQuad(sheet.getIndex(optionsPointer == -1?"OptionsButton":"OptionsButtonDarkened"), vertices, 2, optionsButtonRect.m_x, optionsButtonRect.m_y, optionsButtonRect.m_w, optionsButtonRect.m_h, 0, false);
+		sheet.fillQuad(sheet.getIndex(optionsPointer == -1?"OptionsButton":"OptionsButtonDarkened"), vertices, 2, optionsButtonRect.m_x, optionsButtonRect.m_y, optionsButtonRect.m_w, optionsButtonRect.m_h, 0, false);
 
 		sheet.fillUvs(sheet.getIndex(veteransPointer == -1?"VeteransButton":"VeteransButtonDarkened"), uvs, 3);
-		sheet.fillFrameQuad(sheet.getIndex(veteransPointer == -1?"VeteransButton":"VeteransButtonDarkened"), vertices, 3, veteransButtonRect.m_x, veteransButtonRect.m_y, veteransButtonRect.m_w, veteransButtonRect.m_h, 0, false);
+		sheet.fillQuad(sheet.getIndex(veteransPointer == -1?"VeteransButton":"VeteransButtonDarkened"), vertices, 3, veteransButtonRect.m_x, veteransButtonRect.m_y, veteransButtonRect.m_w, veteransButtonRect.m_h, 0, false);
 
 		GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertices);
 		GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, uvs);
@@ -88,14 +88,14 @@ public class MainMenu implements Screen
 	}
 
 	@Override
-	public void touchUp(int x, int y, int pointer)
+	public void touchMove(int x, int y, int pointer)
 	{
 	}
 
 	@Override
-	public void touchMove(int x, int y, int pointer)
+	public void touchUp(int x, int y, int pointer)
 	{
-		// A press resolves on the first move of the same pointer. The button is released either
+		// A press resolves when the same pointer lifts. The button is released either
 		// way, and its action fires only if the point is still inside it.
 		if(pointer == playPointer )
 		{
@@ -113,12 +113,12 @@ public class MainMenu implements Screen
 				
 				// With no saved file and no game in progress, a fresh game starts at the wave left
 				// by resetState.
-				if(GameData.activityContext.getFileStreamPath("ResumeGame.dat").exists() == false && GameData.gameStarted == false)
+				if(GameData.activityContext.getFileStreamPath("ResumeGame.dat").exists() == false && GameData.canSaveGame == false)
 				{
 					LevelWaves.clearGameObjects();
 		 			GameData.instance.paused = false;
 		 			GameData.instance.resetState();
-		 	    	GameData.gameStarted = true;
+		 	    	GameData.canSaveGame = true;
 		 	    	LevelWaves.spawnPlayer();
 			    	LevelWaves.startWave(GameData.instance.currentWave);
 		 			GameData.instance.state = 1;
@@ -159,7 +159,7 @@ public class MainMenu implements Screen
 			    				LevelWaves.clearGameObjects();
 				    			GameData.instance.paused = false;
 			    	 			GameData.instance.resetState();
-			    	 	    	GameData.gameStarted = true;
+			    	 	    	GameData.canSaveGame = true;
 			    	 	    	LevelWaves.spawnPlayer();
 			    		    	LevelWaves.startWave(GameData.instance.currentWave);
 			    	 			GameData.instance.state = 1;
@@ -176,7 +176,7 @@ public class MainMenu implements Screen
 						    LevelWaves.clearGameObjects();
 						    GameData.instance.paused = false;
 			 		 		GameData.instance.resetState();
-			 		 		GameData.gameStarted = true;
+			 		 		GameData.canSaveGame = true;
 			 		 		LevelWaves.spawnPlayer();
 					   		LevelWaves.startWave(GameData.instance.currentWave);
 			 		        GameData.instance.state = 1;
@@ -187,7 +187,7 @@ public class MainMenu implements Screen
 						// game.
 						if(GameData.instance.currentWave == 51 && GameData.instance.secondInvasionStarted == false && GameData.instance.endlessStarted == false || GameData.instance.currentWave == 101 && GameData.instance.endlessStarted == false)
 						{
-							GameData.creditsScreen.reset();
+							GameData.creditsScreen.buildDialog();
 							GameData.currentScreen = GameData.creditsScreen;
 						}
 						else
@@ -201,13 +201,13 @@ public class MainMenu implements Screen
 							}
 						}
 			    	
-						GameData.gameStarted = true;
+						GameData.canSaveGame = true;
 			    	}
 					else
 					{
 				      	if(GameData.instance.currentWave == 51 && GameData.instance.secondInvasionStarted == false && GameData.instance.endlessStarted == false || GameData.instance.currentWave == 101 && GameData.instance.endlessStarted == false)
 				    	{
-							GameData.creditsScreen.reset();
+							GameData.creditsScreen.buildDialog();
 							GameData.currentScreen = GameData.creditsScreen;
 				    	}
 						else
@@ -240,7 +240,7 @@ public class MainMenu implements Screen
 	      	if(optionsButtonRect.containsPoint(x, y))
 	      	{
 	        	SoundManager.playSound("beep-24", 1.0f, 1.0f);
-	        	GameData.scoreScreen.reset();
+	        	GameData.scoreScreen.rebuildOptionItems();
 	        	GameData.currentScreen = GameData.scoreScreen;
 	      	}
 	    }
@@ -251,7 +251,7 @@ public class MainMenu implements Screen
 	      	if(veteransButtonRect.containsPoint(x, y))
 	      	{
 	        	SoundManager.playSound("beep-24", 1.0f, 1.0f);
-	        	GameData.confirmScreen.show("", false);
+	        	GameData.confirmScreen.setPlayerName("", false);
 	        	GameData.currentScreen = GameData.confirmScreen;
 	      	}
 	    }

@@ -30,14 +30,14 @@ public class OptionsScreen implements Screen {
 	
 	public OptionsScreen() {
 		optionItems = new ArrayList();
-		closeRect = new CGRect(1105.0f * GameData.scaleX, 737 * GameData.scaleY, 96.0f * GameData.scaleX, 89 * GameData.scaleY);
-		soundRect = new CGRect(95.0f * GameData.scaleX, 620 * GameData.scaleY, 104.0f * GameData.scaleX, 95 * GameData.scaleY);
-		musicRect = new CGRect(95.0f * GameData.scaleX, 500 * GameData.scaleY, 104.0f * GameData.scaleX, 95 * GameData.scaleY);
-		autoFireRect = new CGRect(95.0f * GameData.scaleX, 380 * GameData.scaleY, 104.0f * GameData.scaleX, 95 * GameData.scaleY);
-		controlsOptionOneRect = new CGRect(160.0f * GameData.scaleX, 200 * GameData.scaleY, 240.0f * GameData.scaleX, 162 * GameData.scaleY);
-		controlsOptionTwoRect = new CGRect(425.0f * GameData.scaleX, 200 * GameData.scaleY, 240.0f * GameData.scaleX, 162 * GameData.scaleY);
-		resetRect = new CGRect(900.0f * GameData.scaleX, 280 * GameData.scaleY, 315.0f * GameData.scaleX, 104 * GameData.scaleY);
-		creditsRect = new CGRect(900.0f * GameData.scaleX, 150 * GameData.scaleY, 315.0f * GameData.scaleX, 104 * GameData.scaleY);
+		closeRect = new CGRect(1105.0f * GameData.scale, 737 * GameData.scaleY, 96.0f * GameData.scale, 89 * GameData.scaleY);
+		soundRect = new CGRect(95.0f * GameData.scale, 620 * GameData.scaleY, 104.0f * GameData.scale, 95 * GameData.scaleY);
+		musicRect = new CGRect(95.0f * GameData.scale, 500 * GameData.scaleY, 104.0f * GameData.scale, 95 * GameData.scaleY);
+		autoFireRect = new CGRect(95.0f * GameData.scale, 380 * GameData.scaleY, 104.0f * GameData.scale, 95 * GameData.scaleY);
+		controlsOptionOneRect = new CGRect(160.0f * GameData.scale, 200 * GameData.scaleY, 240.0f * GameData.scale, 162 * GameData.scaleY);
+		controlsOptionTwoRect = new CGRect(425.0f * GameData.scale, 200 * GameData.scaleY, 240.0f * GameData.scale, 162 * GameData.scaleY);
+		resetRect = new CGRect(900.0f * GameData.scale, 280 * GameData.scaleY, 315.0f * GameData.scale, 104 * GameData.scaleY);
+		creditsRect = new CGRect(900.0f * GameData.scale, 150 * GameData.scaleY, 315.0f * GameData.scale, 104 * GameData.scaleY);
 	}
 
 	private void showResetConfirm() {
@@ -144,7 +144,7 @@ public class OptionsScreen implements Screen {
 		// FILL BACKGROUND INFORMATION
 		int currentSprite = ss.getIndex("Background");
 		ss.fillUvs(currentSprite, uvBuffer, count);
-		ss.fillSizedFrameQuad(currentSprite, verticeBuffer, count++, 0, 768, 1280, 768, 0, false);
+		ss.fillScaledRotatedQuad(currentSprite, verticeBuffer, count++, 0, 768, 1280, 768, 0, false);
 		
 		// FILL LOGO INFORMATION
 		currentSprite = ss.getIndex("OptionsTitle");
@@ -268,17 +268,17 @@ public class OptionsScreen implements Screen {
 				GameData.activityContext.getContentResolver(),
 				Settings.Secure.ANDROID_ID);
 		
-		editor.putString("secondInvasion", !GameData.secondInvasionBought ? "No" : android_id);
+		editor.putString("secondInvasion", !GameData.secondInvasionUnlocked ? "No" : android_id);
 		
 		editor.commit();
 	}
 
 	@Override
-	public void touchUp(int x, int y, int pointerId) {
+	public void touchMove(int x, int y, int pointerId) {
 	}
 
 	@Override
-	public void touchMove(int x, int y, int pointerId) {
+	public void touchUp(int x, int y, int pointerId) {
 		if (pointerId == resetPointerId) {
 			resetPointerId = -1;
 			if (resetRect.containsPoint(x, y)) {
@@ -289,7 +289,7 @@ public class OptionsScreen implements Screen {
 			creditsPointerId = -1;
 			if (creditsRect.containsPoint(x, y)) {
 				SoundManager.playSound("beep-24", 1.0f, 1.0f);
-				GameData.levelSelectScreen.buildLevels();
+				GameData.levelSelectScreen.buildCredits();
 				GameData.currentScreen = GameData.levelSelectScreen;
 				return;
 			}

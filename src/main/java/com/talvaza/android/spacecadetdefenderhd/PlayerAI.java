@@ -374,6 +374,23 @@ public class PlayerAI implements ObjectBehavior, Serializable
 		spawnMissile(gameObject.m_x, gameObject.m_y + (gameObject.getHeight() / 2), power);
 	}
 	
+	/**
+	 * Splash damage from level 3: a heat seeker that kills sends a new missile on from where it
+	 * hit, at the power fireHeatSeeker gives.
+	 */
+	public void applyHeatSeekerBonus(GameObject missile)
+	{
+		spawnMissile(missile.m_x, missile.m_y, GameData.instance.playerHeatSeeker * 4);
+	}
+	
+	/**
+	 * Level 5 adds a second splash missile from the same place.
+	 */
+	public void applyHeatSeekerMaxBonus(GameObject missile)
+	{
+		applyHeatSeekerBonus(missile);
+	}
+	
 	public void fireDestroyer(GameObject gameObject)
 	{
 		SoundManager.playSound("missile", 1.0f, 1.0f);
@@ -554,7 +571,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	 */
 	public void activateHeatSeeker()
 	{
-		float cost = GameData.instance.getAbilityEnergyCost();
+		float cost = GameData.instance.getHeatSeekerSize();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{
@@ -565,7 +582,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void activateDestroyer()
 	{
-		float cost = GameData.instance.getAbilityEnergyCost();
+		float cost = GameData.instance.getHeatSeekerSize();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{
@@ -576,7 +593,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void activateSuperScatter()
 	{
-		float cost = GameData.instance.getAbilityEnergyCost();
+		float cost = GameData.instance.getHeatSeekerSize();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{
@@ -587,7 +604,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void activatePDefense()
 	{
-		float cost = GameData.instance.getAbilityEnergyCost();
+		float cost = GameData.instance.getHeatSeekerSize();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{
@@ -598,7 +615,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void activateRShield()
 	{
-		float cost = GameData.instance.getAbilityEnergyCost();
+		float cost = GameData.instance.getHeatSeekerSize();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{

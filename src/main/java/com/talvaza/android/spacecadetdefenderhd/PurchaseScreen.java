@@ -34,7 +34,7 @@ public class PurchaseScreen implements Screen {
 		endlessBounds = new CGRect(100f*GameData.scale, 275f*GameData.scaleY, 465f*GameData.scale, 225f*GameData.scaleY);
 		secondInvasionBounds = new CGRect(700f*GameData.scale, 275f*GameData.scaleY, 465f*GameData.scale, 225f*GameData.scaleY);
 		// The message is tinted green when a purchase is possible and red otherwise.
-		if(GameData.billingSupported){
+		if(GameData.billingReady){
 			message = " ";
 			purchaseAvailable = true;
 		}
@@ -45,7 +45,7 @@ public class PurchaseScreen implements Screen {
 	}
 	
 	private void startPurchase(){
-		if(GameData.billingSupported){
+		if(GameData.billingReady){
 			// Posts the purchase runnable to the main looper instead of running it on the calling
 			// thread.
 			Handler handler = new Handler(GameData.activityContext.getMainLooper());
@@ -103,7 +103,7 @@ public class PurchaseScreen implements Screen {
 		obj = new GameObject(160f, 175f, text, ai);
 		objects.add(obj);
 		
-		if(!GameData.secondInvasionPurchased){
+		if(!GameData.secondInvasionUnlocked){
 
 			text = new SpriteText("or", 1.25f, 0f);
 			obj = new GameObject(600f, 225f, text, ai);
@@ -235,11 +235,11 @@ public class PurchaseScreen implements Screen {
 			GLES11.glColor4f(1f, 1f, 1f, 1f);
 		}	
 	}
-	public void touchUp(int x, int y, int pointerId){
+	public void touchMove(int x, int y, int pointerId){
 		
 	}
-	public void touchMove(int x, int y, int pointerId){
-		// A button fires on touchMove if the pointer is still inside its bounds. Either way the
+	public void touchUp(int x, int y, int pointerId){
+		// A button fires on touchUp if the pointer is still inside its bounds. Either way the
 		// press is released.
 		if(pointerId == endlessPointer){
 			endlessPointer = -1;
@@ -262,7 +262,7 @@ public class PurchaseScreen implements Screen {
 				// At wave 101 this button is not drawn and does nothing.
 				if(GameData.instance.currentWave == 101) return;
 				SoundManager.playSound("beep-24", 1f, 1f);
-				if(GameData.secondInvasionPurchased){
+				if(GameData.secondInvasionUnlocked){
 					// Unlike the endless path, playerPoints is kept here and endlessStarted is
 					// cleared.
 					GameData.instance.secondInvasionStarted = true; 

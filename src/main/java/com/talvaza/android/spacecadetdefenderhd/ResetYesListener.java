@@ -12,7 +12,7 @@ class ResetYesListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		GameData.instance.resetState();
-		GameData.resumeGameAvailable = false;
+		GameData.canSaveGame = false;
 		GameData.activityContext.deleteFile("ResumeGame.dat");
 		dialog.cancel();
 	} 

@@ -33,7 +33,7 @@ public class Sprite implements Serializable{
 	public int getWidth()
 	{
 		// Width and height are scaled and truncated to int, e.g. 33 × 0.5 = 16.5 gives 16.
-		return (int) (((SpriteSheet) GameData.spriteSheets.get(m_atlas)).getFrameSize(m_indexOfSpriteInAtlas).width * m_scale);
+		return (int) (((SpriteSheet) GameData.spriteSheets.get(m_atlas)).getFrameSize(m_indexOfSpriteInAtlas).x * m_scale);
 	}
 	
 	public void draw(FloatBuffer vertices, int index)
@@ -49,6 +49,6 @@ public class Sprite implements Serializable{
 	
 	public int getHeight()
 	{
-		return (int) (((SpriteSheet) GameData.spriteSheets.get(m_atlas)).getFrameSize(m_indexOfSpriteInAtlas).height * m_scale);
+		return (int) (((SpriteSheet) GameData.spriteSheets.get(m_atlas)).getFrameSize(m_indexOfSpriteInAtlas).y * m_scale);
 	}
 }

@@ -7,6 +7,6 @@ package com.talvaza.android.spacecadetdefenderhd;
      }
 
      public void run() {
-    	 activity.surfaceView.renderer.startGame();
+    	 activity.gameSurfaceView.renderer.startGame();
      }
 }

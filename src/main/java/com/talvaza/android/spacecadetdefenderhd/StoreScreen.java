@@ -55,7 +55,7 @@ public class StoreScreen implements Screen {
 		this.rect70000 = new CGRect(825.0f * GameData.scale, 280.0f * GameData.scaleY, 250.0f * GameData.scale, 90.0f * GameData.scaleY);
 		this.rect140000 = new CGRect(825.0f * GameData.scale, 150.0f * GameData.scaleY, 250.0f * GameData.scale, 90.0f * GameData.scaleY);
 
-		if (GameData.billingSupported) {
+		if (GameData.billingReady) {
 			this.statusText = " ";
 			this.statusOk = true;
 		} else {
@@ -65,7 +65,7 @@ public class StoreScreen implements Screen {
 	}
 
 	private void buy5000() {
-		if (GameData.billingSupported) {
+		if (GameData.billingReady) {
 			// Posted to the main looper so the purchase flow starts on the UI thread instead of
 			// the calling thread.
 			new Handler(GameData.activityContext.getMainLooper()).post(new BuyMedals5000Task(this));
@@ -73,19 +73,19 @@ public class StoreScreen implements Screen {
 	}
 
 	private void buy30000() {
-		if (GameData.billingSupported) {
+		if (GameData.billingReady) {
 			new Handler(GameData.activityContext.getMainLooper()).post(new BuyMedals30000Task(this));
 		}
 	}
 
 	private void buy70000() {
-		if (GameData.billingSupported) {
+		if (GameData.billingReady) {
 			new Handler(GameData.activityContext.getMainLooper()).post(new BuyMedals70000Task(this));
 		}
 	}
 
 	private void buy140000() {
-		if (GameData.billingSupported) {
+		if (GameData.billingReady) {
 			new Handler(GameData.activityContext.getMainLooper()).post(new BuyMedals140000Task(this));
 		}
 	}
@@ -97,7 +97,7 @@ public class StoreScreen implements Screen {
 	 */
 	public void rebuildItems() {
 
-		if (GameData.billingSupported) {
+		if (GameData.billingReady) {
 			this.statusText = " ";
 			this.statusOk = true;
 		} else {
@@ -178,7 +178,7 @@ public class StoreScreen implements Screen {
 		// records the pointer id.
 		if (this.closeRect.containsPoint(x, y)) {
 			SoundManager.playSound("beep-24", 1.0f, 1.0f);
-			GameData.pauseScreen.needsRebuild = true;
+			GameData.pauseScreen.refreshPending = true;
 			GameData.currentScreen = GameData.pauseScreen;
 		} else if (this.rect5000.containsPoint(x, y)) {
 			this.pointer5000 = id;
@@ -192,12 +192,12 @@ public class StoreScreen implements Screen {
 	}
 
 	@Override
-	public void touchUp(int x, int y, int id) {
+	public void touchMove(int x, int y, int id) {
 	}
 
 	@Override
-	public void touchMove(int x, int y, int id) {
-		// The purchase starts on a move of the recorded pointer while still inside its rectangle;
+	public void touchUp(int x, int y, int id) {
+		// The purchase starts when the recorded pointer lifts while still inside its rectangle;
 		// the pointer is cleared either way, so one press buys at most once.
 		if (id == this.pointer5000) {
 			pointer5000 = -1;
@@ -346,7 +346,7 @@ public class StoreScreen implements Screen {
 			GameObject g = (GameObject) this.items.get(j);
 			// drawInto returns how many quads the item wrote, used below for the index count.
 			int t = g.drawInto(uvBuffer, 0);
-			g.drawWithoutBars(vertexBuffer, 0);
+			g.drawWithBars(vertexBuffer, 0);
 
 			// set color filter for rendering
 			float[] screenColor = g.getColorFilter();

@@ -86,7 +86,7 @@ public class UpcomingEvent implements Serializable {
 			// Swap in the upgraded player ship frames
 			float scale;
 			
-			if (GameData.difficulty == 1) {
+			if (GameData.largeScreen == 1) {
 				scale=.5f;
 			} else {
 				scale = 0.6f;
@@ -101,7 +101,7 @@ public class UpcomingEvent implements Serializable {
 			sa.addFrame(second, 0);
 			sa.addFrame(third, 0);
 			if (GameData.instance.playerAI != null) {
-				GameData.instance.playerAI.onShipUpgraded();
+				GameData.instance.playerAI.clearRShield();
 			}
 			break;
 		case 3:

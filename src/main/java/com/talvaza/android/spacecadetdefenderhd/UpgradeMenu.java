@@ -77,7 +77,7 @@ public class UpgradeMenu implements Screen {
 	private void openFirstScreen()
 	{
 		SoundManager.playSound("beep-24", 1.0f, 1.0f);
-		GameData.helpScreen.reset();
+		GameData.helpScreen.rebuildItems();
 		GameData.currentScreen = GameData.helpScreen;
 	}
 	
@@ -202,7 +202,7 @@ public class UpgradeMenu implements Screen {
 	private void openSecondScreen()
 	{
 		SoundManager.playSound("beep-24", 1.0f, 1.0f);
-		GameData.shopScreen.reset();
+		GameData.shopScreen.rebuildList();
 		GameData.currentScreen = GameData.shopScreen;
 	}
 

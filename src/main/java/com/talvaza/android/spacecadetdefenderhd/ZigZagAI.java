@@ -52,7 +52,7 @@ public class ZigZagAI implements ObjectBehavior, Serializable {
 		na.m_y -= m_sinTheta * m_pps * elapsedTime;
 
 		if (m_firePercentage > 0) {
-			EnemyWeapons.fireAimedBurst(na, m_bulletType, m_firePercentage);
+			EnemyWeapons.fireWeapon(na, m_bulletType, m_firePercentage);
 		}
 		
 		if (m_secondsUntilFinished != 0) {
