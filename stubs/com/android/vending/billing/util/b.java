@@ -62,6 +62,7 @@ public class b {
 		return requestCode == this.requestCode;
 	}
 
+	// Dispose: the stand-in holds nothing to release.
 	public void a() {
 	}
 }

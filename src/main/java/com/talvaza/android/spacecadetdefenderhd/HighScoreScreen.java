@@ -165,7 +165,9 @@ public class HighScoreScreen implements Screen {
 	}
 	
 	public void downloadScores(String playerName, boolean sendScore) {
-		String baseUrl = new String(Base64.decode("aHR0cDovL3d3dy5zaXhob3Vyc29mdC5jb20vc3BhY2VjYWRldGFuZHJvaWQvaGlnaHNjb3JlLnBocA==", Base64.DEFAULT));
+		// The "scoreServer" setting in the "prefs" preferences points the client at another server.
+		String baseUrl = GameData.activityContext.getSharedPreferences("prefs", 0).getString("scoreServer",
+				new String(Base64.decode("aHR0cDovL3d3dy5zaXhob3Vyc29mdC5jb20vc3BhY2VjYWRldGFuZHJvaWQvaGlnaHNjb3JlLnBocA==", Base64.DEFAULT)));
 		
 		// compile our request URL
         String request_url;
