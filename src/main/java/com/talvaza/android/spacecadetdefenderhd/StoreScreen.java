@@ -97,10 +97,11 @@ public class StoreScreen implements Screen {
 	 */
 	public void rebuildItems() {
 
-		if (GameData.billingReady) {
+		// Opening the store resets the status; a status given by setStatus (needsRebuild) is kept.
+		if (!needsRebuild && GameData.billingReady) {
 			this.statusText = " ";
 			this.statusOk = true;
-		} else {
+		} else if (!needsRebuild) {
 			this.statusText = "Billing not supported on device!";
 			this.statusOk = false;
 		}

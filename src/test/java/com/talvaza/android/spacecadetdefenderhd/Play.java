@@ -53,7 +53,12 @@ public class Play {
 	static void frames(int count) {
 		for (int i = 0; i < count; i++) {
 			activity.gameSurfaceView.renderer.onDrawFrame(null);
-			SystemClock.sleep(16);
+			// The renderer times frames with System.currentTimeMillis, so this sleeps in real time.
+			try {
+				Thread.sleep(16);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 		}
 		idle();
 	}
