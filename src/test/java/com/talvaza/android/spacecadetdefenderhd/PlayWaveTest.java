@@ -44,21 +44,6 @@ public class PlayWaveTest {
 		gd.alienCount = aliensLeft;
 	}
 
-	/**
-	 * Renderer frames with real time between them: Play.frames' sleep moves only Robolectric's
-	 * clock, while the renderer's step and PlayerAI's fire rate read the wall clock.
-	 */
-	static void frames(int count) {
-		for (int i = 0; i < count; i++) {
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			Play.frames(1);
-		}
-	}
-
 	static void update(int steps, double dt) {
 		for (int i = 0; i < steps; i++) {
 			GameData.gameScreen.update(dt);
@@ -101,11 +86,11 @@ public class PlayWaveTest {
 		GameObject ship = gd.playerObject;
 		gd.playerFireTimeout = 10;
 		Play.touch(MotionEvent.ACTION_DOWN, FIRE_X, CONTROLS_Y);
-		frames(3);
+		Play.frames(3);
 		assertTrue(ai.isFiring());
 		assertEquals(3, count(2, BulletAI.class));
 		Play.touch(MotionEvent.ACTION_UP, FIRE_X, CONTROLS_Y);
-		frames(3);
+		Play.frames(3);
 		assertFalse(ai.isFiring());
 		assertEquals(3, count(2, BulletAI.class));
 		Play.touch(MotionEvent.ACTION_DOWN, FIRE_X, CONTROLS_Y);
@@ -123,11 +108,11 @@ public class PlayWaveTest {
 			for (int side = 0; side < 2; side++) {
 				float x = ship.m_x;
 				Play.touch(MotionEvent.ACTION_DOWN, leftRight[side][0], leftRight[side][1]);
-				frames(3);
+				Play.frames(3);
 				assertTrue(side == 0 ? ship.m_x < x : ship.m_x > x);
 				Play.touch(MotionEvent.ACTION_UP, leftRight[side][0], leftRight[side][1]);
 				x = ship.m_x;
-				frames(3);
+				Play.frames(3);
 				assertEquals(x, ship.m_x, 0.0f);
 			}
 		}
@@ -171,7 +156,7 @@ public class PlayWaveTest {
 		assertFalse(gd.playerAI.isRShieldActive());
 
 		Play.tap(50, 50);
-		frames(1);
+		Play.frames(1);
 		Play.tap(640, 300);
 		assertFalse(gd.paused);
 		assertSame(GameData.pauseScreen, GameData.currentScreen);
@@ -196,7 +181,7 @@ public class PlayWaveTest {
 			update(1, 0.05);
 		}
 		assertEquals(3, gd.state);
-		frames(1);
+		Play.frames(1);
 		assertEquals(0, count(7, null));
 		// The pickup's 5 medals, then wave 1's award of 25.
 		assertEquals(5 + 25, gd.playerMoney);
@@ -229,7 +214,7 @@ public class PlayWaveTest {
 			update(1, 0.05);
 		}
 		assertEquals(2, gd.state);
-		frames(1);
+		Play.frames(1);
 		Play.tap(795, 530);
 		assertEquals(1, gd.state);
 		assertEquals(1, gd.currentWave);
