@@ -846,7 +846,7 @@ public final class CollisionManager {
 			GameData.instance.gameObjectsToBeRemoved.add( bullet );
 		} else {
 			// A pass-through bullet loses power for each target it goes through
-			if ( bullet.m_power - alien.m_shields + 1 <= 0 ){
+			if ( bullet.m_power - ( alien.m_shields + 1 ) <= 0 ){
 				GameData.instance.gameObjectsToBeRemoved.add( bullet );
 			} else {
 				bullet.m_power -= alien.m_shields + 1;
