@@ -189,6 +189,22 @@ public class PlayWaveTest {
 		assertSame(GameData.pauseScreen, GameData.currentScreen);
 	}
 
+	/** A pass-through (destroyer) shot spends shields + 1 power on each kill and stops at none left. */
+	@Test
+	public void passThroughShotSpendsPowerOnEachKill() {
+		quietWave(33);
+		GameObject shot = bullet(640, 400, 5);
+		shot.m_passThrough = true;
+		GameObject first = alien(640, 400, 1, 10, 0, 0);
+		update(1, 0.001);
+		assertFalse(gd.gameObjects.contains(first));
+		assertEquals(3, shot.m_power);
+		GameObject second = alien(shot.m_x, shot.m_y, 2, 10, 0, 0);
+		update(1, 0.001);
+		assertFalse(gd.gameObjects.contains(second));
+		assertFalse(gd.gameObjects.contains(shot));
+	}
+
 	@Test
 	public void enemyShotsHitShieldsThenEndTheRunAndRetryRestarts() {
 		quietWave(33);
