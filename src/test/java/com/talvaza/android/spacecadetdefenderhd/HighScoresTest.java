@@ -54,7 +54,7 @@ public class HighScoresTest {
 	private static List<GameObject> awaitList() throws Exception {
 		HighScoreScreen screen = GameData.confirmScreen;
 		screen.responseText = null;
-		// Play.frames runs on Robolectric's clock: wait in real time for the fetch thread.
+		// The fetch runs on its own thread: wait for its answer.
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
 				&& (screen.responseText == null || screen.needsRefresh);) {
 			Thread.sleep(10);
