@@ -38,7 +38,8 @@ public class CGRect implements Serializable
 	
 	public boolean intersects(CGRect rect)
 	{
-		// This reduces to rect.m_x - m_w <= m_x <= rect.m_x + rect.m_w, and the same on y.
+		// This reduces to rect.m_x - m_w <= m_x <= rect.m_x + rect.m_w, and the same on y. Here
+		// (m_x, m_y) is the bottom-left corner, as GameObject sets its collision boxes.
 		// Touching edges count as intersecting.
 		if (m_x >= rect.m_x - m_w && m_x <= (rect.m_x - m_w) + (rect.m_w + m_w) &&
 				m_y >= rect.m_y - m_h && m_y <= (rect.m_y - m_h) + (rect.m_h + m_h))

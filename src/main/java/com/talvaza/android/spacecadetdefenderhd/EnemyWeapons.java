@@ -445,7 +445,8 @@ public final class EnemyWeapons {
 	}
 	
 	/**
-	 * All three shots carry m_power 2 and start at x + 2, x and x - 2.
+	 * Aimed fan at angle - 5, angle and angle + 5, like fireAimedSpread. All three shots carry
+	 * m_power 2 and start at x + 2, x and x - 2.
 	 */
 	private static void fireAimedHomingSpread(GameObject shooter, int chance) {
 		if (rollChance(chance)) {
@@ -465,7 +466,7 @@ public final class EnemyWeapons {
 			go.m_power = 2;
 			GameData.instance.gameObjectsToBeAdded.add(go);
 			
-			ai = new BulletAI(270, angle - 5.0f, 0,0);
+			ai = new BulletAI(270, angle, 0,0);
 			ai.m_rotateWithPath = true;
 			
 			s1 = new Sprite(4, "EnemyBullet6Violet", 0.5f, 0.0f);
@@ -479,7 +480,7 @@ public final class EnemyWeapons {
 			go.m_power = 2;
 			GameData.instance.gameObjectsToBeAdded.add(go);
 			
-			ai = new BulletAI(270, angle - 5.0f, 0,0);
+			ai = new BulletAI(270, angle + 5.0f, 0,0);
 			ai.m_rotateWithPath = true;
 			
 			s1 = new Sprite(4, "EnemyBullet6Violet", 0.5f, 0.0f);

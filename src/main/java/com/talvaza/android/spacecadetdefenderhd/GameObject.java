@@ -180,6 +180,7 @@ public class GameObject implements Serializable {
 		}
 	}
 	
+	/** Turns the sprite: every caller passes the angle it is to face. */
 	public void setAnimationSpeed(float speed) {
 		if (m_spriteAnimation != null) {
 			m_spriteAnimation.setRotation(speed);

@@ -62,7 +62,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
         GLES11.glOrthof(0, GameData.screenWidth, 0, GameData.screenHeight, 1, -1);
         GLES11.glMatrixMode( GL10.GL_MODELVIEW);
         GLES11.glLoadIdentity();
-        GLES11.glTexEnvi(GLES11.GL_TEXTURE_ENV, GLES11.GL_TEXTURE_ENV_MODE, 3041);
+        GLES11.glTexEnvi(GLES11.GL_TEXTURE_ENV, GLES11.GL_TEXTURE_ENV_MODE, GLES11.GL_MODULATE);
         GLES11.glDisable(GLES11.GL_DEPTH_TEST);
         GLES11.glClearColor(0,0,0,1);    
         GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);

@@ -1667,14 +1667,14 @@ public final class LevelWaves {
     	//spawn the aliens
     	int positionX = 390;
     	// Three columns at x = 390, 610 and 830, with five aliens 0.25 s apart each and 0.35 s
-    	// extra between columns.
+    	// extra between columns. Each alien flies in from the top centre (640, 800).
     	for (int i=0; i<3; i++) {
     		for (int i2=0; i2<5; i2++) {
     			bullet = createAimedBullet(640, 800, positionX, 725, 1);
         		ParabolaAI al1 = new ParabolaAI(100, 200, 40, 0, 1, 10, 50);
         		spawnSpriteGroup(new String[]{"Alien7GreenF1", "Alien7GreenF2", "Alien7GreenF3", "Alien7GreenF2"},
         						 new float[]{0.2f, 0.2f, 0.2f, 0.2f},
-        					 4, 0.5f, 0f, bullet, al1, positionX, 725, 40,
+        					 4, 0.5f, 0f, bullet, al1, 640, 800, 40,
         					 0, 0, 50,
         					 pickWeightedIndex(25, 25, 25, 25), elapsed, 0, false, false);
         		elapsed += 0.25f;
@@ -3030,6 +3030,8 @@ public final class LevelWaves {
             event.m_timePassedSoFar = (i+1)*-1;
             GameData.instance.upcomingEvents.add(event);
 
+            // Each alien is its own segment, started once the one before is gone, so only the
+            // first waits for the banner.
             pauseTime = pauseStep;
         }
     }
@@ -5486,7 +5488,7 @@ public final class LevelWaves {
             bullet = new AlienHorizontalAI(60, 1, 4, 10);
 
             spawnSpriteGroup( new String[] {
-                            "Alien8YellowF1", "Alien8YellowF2", "Alien8RedF3", "Alien8YellowF2"
+                            "Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"
                     }, new float[] {
                             0.2f, 0.2f, 0.2f, 0.2f
                     }, 4,

@@ -7,6 +7,7 @@ import android.opengl.GLES11;
 import android.opengl.GLUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class Texture {
 	
@@ -23,8 +24,8 @@ public class Texture {
 	public Texture(String textureFile, Context context) {
 		// Every GLES11 call needs a current GL context on this thread. If the asset cannot be
 		// opened, the error is only printed and textureId, width and height stay 0.
-		try {
-			Bitmap bm = BitmapFactory.decodeStream(context.getAssets().open(textureFile));
+		try (InputStream in = context.getAssets().open(textureFile)) {
+			Bitmap bm = BitmapFactory.decodeStream(in);
 			
 			// set up the texture to bind to and draw
 	        int[] texturesRaw = new int[1];

@@ -238,6 +238,19 @@ public class PlayWaveTest {
 		assertTrue(gd.gameObjects.contains(gd.playerObject));
 	}
 
+	/** Weapon 13 fans its three shots at the player's angle - 5, the angle and + 5. */
+	@Test
+	public void homingSpreadFansAroundThePlayersAngle() {
+		quietWave(33);
+		GameObject shooter = alien(300, 500, 0, 0, 0, 0);
+		EnemyWeapons.fireWeapon(shooter, 13, 10001);
+		float angle = EnemyWeapons.angleBetween(shooter, gd.playerObject);
+		assertEquals(3, gd.gameObjectsToBeAdded.size());
+		for (int i = 0; i < 3; i++) {
+			assertEquals(angle - 5 + 5 * i, ((BulletAI) gd.gameObjectsToBeAdded.get(i).m_ai).m_angle, 0.001f);
+		}
+	}
+
 	@Test
 	public void heatSeekerKillsSendOnBonusMissilesFromLevelThree() {
 		quietWave(33);

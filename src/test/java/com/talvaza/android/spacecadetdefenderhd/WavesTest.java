@@ -115,6 +115,30 @@ public class WavesTest {
 		}
 	}
 
+	/** Wave 43's aliens fly in from the top centre, so each parabola starts on its column at y 725. */
+	@Test
+	public void parabolaWaveAliensStartTheirParabolasOnTheirColumns() {
+		LevelWaves.spawnPlayer();
+		LevelWaves.startWave(43);
+		gd.state = 1;
+		HashMap<Integer, float[]> starts = new HashMap<>();
+		for (int end = frame + 300; frame < end && gd.state == 1; ) {
+			playFrame();
+			for (GameObject alien : gd.gameObjects) {
+				if (alien.m_ai instanceof ParabolaAI && ((ParabolaAI) alien.m_ai).m_initialY != 0) {
+					ParabolaAI ai = (ParabolaAI) alien.m_ai;
+					starts.putIfAbsent(alien.m_id, new float[] { ai.m_initialX, ai.m_initialY });
+				}
+			}
+		}
+		assertEquals(15, starts.size());
+		for (float[] start : starts.values()) {
+			float column = 390 + 220 * Math.round((start[0] - 390) / 220);
+			assertTrue(start[0] + "," + start[1], column >= 390 && column <= 830 && Math.abs(start[0] - column) < 15);
+			assertEquals(725, start[1], 15);
+		}
+	}
+
 	/**
 	 * scheduleWave picks its pattern from the wave number's last digit (0 is the boss pattern 10).
 	 * Each pattern's queued aliens all come on screen, and once they are gone the next endless wave
