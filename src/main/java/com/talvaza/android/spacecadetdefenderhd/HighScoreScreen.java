@@ -19,7 +19,7 @@ public class HighScoreScreen implements Screen {
   
 	private CGRect closeButton = new CGRect(1105 * GameData.scale, 737 * GameData.scaleY, 96 * GameData.scale, 89 * GameData.scaleY);
 	
-	public boolean needsRefresh;
+	public volatile boolean needsRefresh;
     public String responseText;
     private UrlFetchThread downloader;
 	
@@ -55,8 +55,9 @@ public class HighScoreScreen implements Screen {
 	            int yPos = 685;
 
 	            for (int idx = 1; idx < lines.length; idx++) {
-	                String[] fields = lines[idx].split(",");
-	                if (fields.length >= 2) {
+	                // A limit of -1 keeps an empty last field, the country of a locale that has none.
+	                String[] fields = lines[idx].split(",", -1);
+	                if (fields.length >= 4) {
 	                    int rowRank = Integer.parseInt(fields[0]);
 	                    // highlight the player's own row
 	                    spriteText = new SpriteText(fields[0] + ".", 0.8f, 0);

@@ -150,13 +150,12 @@ public class MainActivity extends Activity {
 			// only printed.
 			deleteFile("ResumeGame.dat");
 
-			try {
-			    FileOutputStream fileOut = openFileOutput("ResumeGame.dat", MODE_PRIVATE);
-			    ObjectOutputStream out = new ObjectOutputStream(fileOut);
+			try (FileOutputStream fileOut = openFileOutput("ResumeGame.dat", MODE_PRIVATE);
+			    ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
 			    out.writeObject(GameData.instance);
-			    out.close();
 			}catch(Exception ex) {
 			    ex.printStackTrace();
+			    deleteFile("ResumeGame.dat");
 			}
 		}
 		MusicPlayer.pause();

@@ -137,13 +137,12 @@ public class MainMenu implements Screen
 
 						try
 				        {
-							FileInputStream inStream = GameData.activityContext.openFileInput("ResumeGame.dat");
-	  						ObjectInputStream inputStream = new ObjectInputStream(inStream);
 							// This replaces the whole shared instance, so every check below reads
-							// the loaded one.
-							GameData.instance = (GameData)inputStream.readObject();
-
-							inputStream.close();
+							// the loaded one. The streams close even when the read fails.
+							try (FileInputStream inStream = GameData.activityContext.openFileInput("ResumeGame.dat");
+									ObjectInputStream inputStream = new ObjectInputStream(inStream)) {
+								GameData.instance = (GameData)inputStream.readObject();
+							}
 							
 				            String android_id = Settings.Secure.getString(GameData.activityContext.getContentResolver(), Settings.Secure.ANDROID_ID);
 			

@@ -24,13 +24,12 @@ class ResumeGameSaver implements Runnable {
 		// Any old file is deleted first, so a failed write leaves no resume file rather than a
 		// stale one.
 		GameData.activityContext.deleteFile("ResumeGame.dat");
-		try {
-			FileOutputStream fOut = GameData.activityContext.openFileOutput("ResumeGame.dat",Context.MODE_PRIVATE);
-			ObjectOutputStream oStream = new ObjectOutputStream(fOut);
+		try (FileOutputStream fOut = GameData.activityContext.openFileOutput("ResumeGame.dat",Context.MODE_PRIVATE);
+			ObjectOutputStream oStream = new ObjectOutputStream(fOut)) {
 			oStream.writeObject(GameData.instance);
-			oStream.close();
 		} catch (Exception e) {
 			DebugLog.log("PurchaseObserver", "Error saving sate");
+			GameData.activityContext.deleteFile("ResumeGame.dat");
 		}	
 	}
 

@@ -1752,7 +1752,8 @@ public class UpgradeMenu implements Screen {
 			}
 			else if(continueRect.containsPoint(x, y))
 			{
-				// continueRect opens the help screen and buyMedalsRect opens the shop screen.
+				// continueRect, under the BuyMedals graphic, opens the store (helpScreen), and
+				// buyMedalsRect, under Continue, opens the ability screen (shopScreen).
 				openFirstScreen();
 			}
 			else if(buyMedalsRect.containsPoint(x, y))

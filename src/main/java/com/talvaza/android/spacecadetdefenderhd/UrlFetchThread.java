@@ -12,7 +12,7 @@ class UrlFetchThread extends Thread {
 	
 	private HighScoreScreen result;
 	private String url;
-	public boolean cancelled;
+	public volatile boolean cancelled;
 	
 	public UrlFetchThread(HighScoreScreen aResult, String aUrl){
 		result = aResult;
@@ -41,7 +41,8 @@ class UrlFetchThread extends Thread {
 			sb.append("0$#$");
 		}
 		finally {
-			try { in.close(); conn.disconnect(); } catch (Exception e) { /* ignore */ }
+			try { in.close(); } catch (Exception e) { /* ignore */ }
+			try { conn.disconnect(); } catch (Exception e) { /* ignore */ }
 		}
 		// cancelled is only checked once the fetch has finished. Setting it suppresses the result
 		// but does not stop the download.

@@ -97,10 +97,12 @@ public class HighScoresTest {
 
 	@Test
 	public void veteransShowsServerRowsInRankOrderOrUnableToConnect() throws Exception {
+		// A player whose locale has no country sent an empty one.
+		server.add("Dee", 300, "");
 		Play.tap(640, 689.5f);
 		assertSame(GameData.confirmScreen, GameData.currentScreen);
 		List<GameObject> items = awaitList();
-		assertEquals(Arrays.asList("1.", "900", "Bob", "FR", "2.", "700", "Cy", "US", "3.", "500", "Ann", "DE"),
+		assertEquals(Arrays.asList("1.", "900", "Bob", "FR", "2.", "700", "Cy", "US", "3.", "500", "Ann", "DE", "4.", "300", "Dee", ""),
 				texts(items).subList(2, items.size()));
 		assertArrayEquals(BLUE, items.get(2).getColorFilter(), 0);
 
