@@ -243,11 +243,12 @@ public class PlayWaveTest {
 	public void homingSpreadFansAroundThePlayersAngle() {
 		quietWave(33);
 		GameObject shooter = alien(300, 500, 0, 0, 0, 0);
+		int first = gd.gameObjectsToBeAdded.size();
 		EnemyWeapons.fireWeapon(shooter, 13, 10001);
 		float angle = EnemyWeapons.angleBetween(shooter, gd.playerObject);
-		assertEquals(3, gd.gameObjectsToBeAdded.size());
+		assertEquals(first + 3, gd.gameObjectsToBeAdded.size());
 		for (int i = 0; i < 3; i++) {
-			assertEquals(angle - 5 + 5 * i, ((BulletAI) gd.gameObjectsToBeAdded.get(i).m_ai).m_angle, 0.001f);
+			assertEquals(angle - 5 + 5 * i, ((BulletAI) gd.gameObjectsToBeAdded.get(first + i).m_ai).m_angle, 0.001f);
 		}
 	}
 
