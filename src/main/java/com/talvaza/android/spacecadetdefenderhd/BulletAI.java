@@ -108,7 +108,7 @@ public class BulletAI implements ObjectBehavior, Serializable
 		
 		if (m_rotateWithPath)
 		{
-			go.setAnimationSpeed(360 - m_angle + 90);
+			go.setRotation(360 - m_angle + 90);
 		}
 	}
 	

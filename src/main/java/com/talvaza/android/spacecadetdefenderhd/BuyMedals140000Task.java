@@ -9,7 +9,7 @@ class BuyMedals140000Task implements Runnable {
 	}
 	
 	public void run() {
-    	GameData.helpScreen.setStatus("Purchase pending...", true);
+    	GameData.storeScreen.setStatus("Purchase pending...", true);
     	// The product id and request code 6664 are specific to this pack; each pack uses its own
     	// code.
     	GameData.iabHelper.launchPurchaseFlow((Activity) GameData.activityContext, "140000_medals", 6664, GameData.purchaseListener, "");

@@ -9,7 +9,7 @@ class BuyMedals5000Task implements Runnable {
 	}
 	
 	public void run() {
-    	GameData.helpScreen.setStatus("Purchase pending...", true);
+    	GameData.storeScreen.setStatus("Purchase pending...", true);
     	// The product id and request code 6661 are specific to this pack; each pack uses its own
     	// code.
     	GameData.iabHelper.launchPurchaseFlow((Activity) GameData.activityContext, "5000_medals", 6661, GameData.purchaseListener, "");

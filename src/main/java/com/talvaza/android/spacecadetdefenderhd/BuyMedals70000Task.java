@@ -9,7 +9,7 @@ class BuyMedals70000Task implements Runnable {
 	}
 	
 	public void run() {
-    	GameData.helpScreen.setStatus("Purchase pending...", true);
+    	GameData.storeScreen.setStatus("Purchase pending...", true);
     	// The product id and request code 6663 are specific to this pack; each pack uses its own
     	// code.
     	GameData.iabHelper.launchPurchaseFlow((Activity) GameData.activityContext, "70000_medals", 6663, GameData.purchaseListener, "");

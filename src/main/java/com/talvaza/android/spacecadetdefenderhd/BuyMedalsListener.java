@@ -10,12 +10,12 @@ class BuyMedalsListener implements DialogInterface.OnClickListener {
 	}
 	
 	/**
-	 * Rebuilds the help screen before making it current, then cancels the clicked dialog. The
+	 * Rebuilds the store screen before making it current, then cancels the clicked dialog. The
 	 * parameter shadows the field.
 	 */
 	public void onClick(DialogInterface dialog, int id) {
-		GameData.helpScreen.rebuildItems();
-		GameData.currentScreen = GameData.helpScreen;
+		GameData.storeScreen.rebuildItems();
+		GameData.currentScreen = GameData.storeScreen;
         dialog.cancel();
    }
 }

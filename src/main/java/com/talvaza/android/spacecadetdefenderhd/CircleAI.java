@@ -202,9 +202,9 @@ public class CircleAI implements ObjectBehavior, Serializable
 					// The two directions face 180 degrees apart.
 					float newRotation = (float) Math.toDegrees(angleTheta);
 					if (m_clockwise)
-						go.setAnimationSpeed(newRotation);
+						go.setRotation(newRotation);
 					else
-						go.setAnimationSpeed(newRotation + 180);
+						go.setRotation(newRotation + 180);
 				}
 				
 				m_aiFirstUpdate = false;

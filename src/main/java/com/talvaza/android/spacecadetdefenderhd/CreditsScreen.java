@@ -86,10 +86,10 @@ public class CreditsScreen implements Screen {
 		
 	}
 	public void touchDown(int x, int y, int pointerId){
-		// Close leads to the score screen, not the menu.
+		// Close leads to the options screen, not the menu.
 		if(closeBounds.containsPoint(x, y)){
 			SoundManager.playSound("beep-24", 1f, 1f);
-			GameData.currentScreen = GameData.scoreScreen;
+			GameData.currentScreen = GameData.optionsScreen;
 		}
 	}
 	public void draw(ShortBuffer drawBuffer, FloatBuffer vertexBuffer, FloatBuffer uvBuffer){

@@ -44,18 +44,18 @@ public final class GameData implements Serializable {
 	public static transient ArrayList<SpriteSheet> spriteSheets;
 	public static transient MainMenu menuScreen;
 	public static transient GameHudScreen gameScreen;
-	public static transient UpgradeMenu pauseScreen;
-	public static transient StoreScreen helpScreen;
-	public static transient AbilityScreen shopScreen;
-	public static transient OptionsScreen scoreScreen;
-	public static transient CreditsScreen levelSelectScreen;
-	public static transient PurchaseScreen creditsScreen;
-	public static transient HighScoreScreen confirmScreen;
+	public static transient UpgradeMenu upgradeScreen;
+	public static transient StoreScreen storeScreen;
+	public static transient AbilityScreen abilityScreen;
+	public static transient OptionsScreen optionsScreen;
+	public static transient CreditsScreen creditsScreen;
+	public static transient PurchaseScreen purchaseScreen;
+	public static transient HighScoreScreen highScoreScreen;
 	public static transient boolean billingReady;
 	public static transient String userData;
-	public static transient PurchaseHandler soundBank;
-	public static transient com.android.vending.billing.util.i inventoryListener;
-	public static transient com.android.vending.billing.util.m setupListener;
+	public static transient PurchaseHandler purchaseHandler;
+	public static transient com.android.vending.billing.util.i consumeListener;
+	public static transient com.android.vending.billing.util.m inventoryListener;
 	public static transient com.android.vending.billing.util.b iabHelper;
 	public static transient com.android.vending.billing.util.k purchaseListener;
 	
@@ -87,13 +87,13 @@ public final class GameData implements Serializable {
     	currentScreen = null;
     	menuScreen = null;
     	gameScreen = null;
-    	pauseScreen = null;
-    	helpScreen = null;
-    	shopScreen = null;
-    	scoreScreen = null;
-    	levelSelectScreen = null;
+    	upgradeScreen = null;
+    	storeScreen = null;
+    	abilityScreen = null;
+    	optionsScreen = null;
     	creditsScreen = null;
-    	confirmScreen = null;
+    	purchaseScreen = null;
+    	highScoreScreen = null;
     	userData = new String(TextCodec.xorBytes(Base64.decode("AxY5DhkAHg==", Base64.DEFAULT), "OnResume()".getBytes()));
     	initBilling();
 
@@ -116,13 +116,13 @@ public final class GameData implements Serializable {
     	if (menuScreen == null) {
 	    	menuScreen = new MainMenu();
 	    	gameScreen = new GameHudScreen();
-	    	pauseScreen = new UpgradeMenu();
-	    	helpScreen = new StoreScreen();
-	    	shopScreen = new AbilityScreen();
-	    	scoreScreen = new OptionsScreen();
-	    	levelSelectScreen = new CreditsScreen();
-	    	creditsScreen = new PurchaseScreen();
-	    	confirmScreen = new HighScoreScreen();
+	    	upgradeScreen = new UpgradeMenu();
+	    	storeScreen = new StoreScreen();
+	    	abilityScreen = new AbilityScreen();
+	    	optionsScreen = new OptionsScreen();
+	    	creditsScreen = new CreditsScreen();
+	    	purchaseScreen = new PurchaseScreen();
+	    	highScoreScreen = new HighScoreScreen();
 	    	currentScreen = menuScreen;
     	}
     }
@@ -165,7 +165,7 @@ public final class GameData implements Serializable {
     }
     
     // Energy cost of the ability in slot 1 of the shared game state, at this object's upgrade levels
-    public int getHeatSeekerSize()
+    public int getSlot1EnergyCost()
     {
     	// Reads the slot from the shared instance but the levels from this object. A slot value
     	// outside 1 to 5 costs 0.
@@ -185,9 +185,9 @@ public final class GameData implements Serializable {
     }
     
     public void initBilling() {
-        soundBank = new PurchaseHandler();
-    	inventoryListener = new GameDataConsumeListener(this);
-    	setupListener = new GameDataInventoryListener(this);
+        purchaseHandler = new PurchaseHandler();
+    	consumeListener = new GameDataConsumeListener(this);
+    	inventoryListener = new GameDataInventoryListener(this);
     	// Cleared before the billing helper and its listeners are created; each listener is handed
     	// this object.
     	billingReady = false;

@@ -17,7 +17,7 @@ package com.talvaza.android.spacecadetdefenderhd;
         
         if (result.b()) {
             // successfully consumed, so apply the purchased item
-        	GameData.soundBank.awardPurchase(purchase.b());
+        	GameData.purchaseHandler.awardPurchase(purchase.b());
         }
         else {
             DebugLog.log("GameData", "Error while consuming: " + result);

@@ -26,23 +26,23 @@ package com.talvaza.android.spacecadetdefenderhd;
         com.android.vending.billing.util.p purchase;
         purchase = inventory.a("5000_medals");
         if(purchase != null) {
-        	GameData.iabHelper.a(purchase, GameData.inventoryListener);
+        	GameData.iabHelper.a(purchase, GameData.consumeListener);
         }
         purchase = inventory.a("30000_medals");
         if(purchase != null) {
-        	GameData.iabHelper.a(purchase, GameData.inventoryListener);
+        	GameData.iabHelper.a(purchase, GameData.consumeListener);
         }
         purchase = inventory.a("70000_medals");
         if(purchase != null) {
-        	GameData.iabHelper.a(purchase, GameData.inventoryListener);
+        	GameData.iabHelper.a(purchase, GameData.consumeListener);
         }
         purchase = inventory.a("140000_medals");
         if(purchase != null) {
-        	GameData.iabHelper.a(purchase, GameData.inventoryListener);
+        	GameData.iabHelper.a(purchase, GameData.consumeListener);
         }
         purchase = inventory.a("second_invasion");
         if(purchase != null) {
-        	GameData.soundBank.awardPurchase("second_invasion");
+        	GameData.purchaseHandler.awardPurchase("second_invasion");
         }
     }
 }

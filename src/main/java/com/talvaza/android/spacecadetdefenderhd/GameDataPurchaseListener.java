@@ -22,11 +22,11 @@ package com.talvaza.android.spacecadetdefenderhd;
         
         else if (purchase.b().equals("second_invasion")) {
             // non consumable purchase, give user access to the content
-            GameData.soundBank.awardPurchase("second_invasion");
+            GameData.purchaseHandler.awardPurchase("second_invasion");
         } else {
             // consumable purchase, consume it
             DebugLog.log("GameData", "Calling consumeAsync for purchase: " + purchase.b());
-            GameData.iabHelper.a(purchase, GameData.inventoryListener);
+            GameData.iabHelper.a(purchase, GameData.consumeListener);
         }
     }
  };

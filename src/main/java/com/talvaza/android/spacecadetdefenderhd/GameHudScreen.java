@@ -159,7 +159,7 @@ public class GameHudScreen implements Screen
 		}
 		// The medal text shows the ability's energy cost. It is red while energy is below the cost
 		// and green once the cost can be paid.
-		int abilityEnergyCost = GameData.instance.getHeatSeekerSize();
+		int abilityEnergyCost = GameData.instance.getSlot1EnergyCost();
 		string = String.format(Locale.US, "%d", abilityEnergyCost);
 		if (GameData.largeScreen == 1)
 		{
@@ -313,8 +313,8 @@ public class GameHudScreen implements Screen
 					//go to the upgrade screen
 					SoundManager.playSound("beep-24", 1.0f, 1.0f);
 					GameData.instance.paused = false;
-					GameData.pauseScreen.refreshTab(0);
-					GameData.currentScreen = GameData.pauseScreen;
+					GameData.upgradeScreen.refreshTab(0);
+					GameData.currentScreen = GameData.upgradeScreen;
 					MusicPlayer.play(R.raw.menu, 0.6f, true);
 				}
 				else if (this.quitRect.containsPoint(x, y))
@@ -422,13 +422,13 @@ public class GameHudScreen implements Screen
 			SoundManager.playSound("beep-24", 1.0f, 1.0f);
 			if (GameData.instance.state == 3)
 			{
-				GameData.pauseScreen.refreshTab(1);
+				GameData.upgradeScreen.refreshTab(1);
 			}
 			else
 			{
-				GameData.pauseScreen.refreshTab(0);
+				GameData.upgradeScreen.refreshTab(0);
 			}
-			GameData.currentScreen = GameData.pauseScreen;
+			GameData.currentScreen = GameData.upgradeScreen;
 			MusicPlayer.play(R.raw.menu, 0.6f, true);
 		}
 		else if (this.rightButtonRect.containsPoint(x, y))

@@ -180,10 +180,9 @@ public class GameObject implements Serializable {
 		}
 	}
 	
-	/** Turns the sprite: every caller passes the angle it is to face. */
-	public void setAnimationSpeed(float speed) {
+	public void setRotation(float angle) {
 		if (m_spriteAnimation != null) {
-			m_spriteAnimation.setRotation(speed);
+			m_spriteAnimation.setRotation(angle);
 		}
 	}
 	

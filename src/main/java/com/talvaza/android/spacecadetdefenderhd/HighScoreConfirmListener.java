@@ -19,10 +19,10 @@ class HighScoreConfirmListener implements DialogInterface.OnClickListener {
 
 		// The name is passed as typed and may be empty.
 		String name = this.input.getText().toString();
-		// The name is set before switching screens, so the confirm screen already has it when it
+		// The name is set before switching screens, so the high-score screen already has it when it
 		// first draws.
-		GameData.confirmScreen.setPlayerName(name, true);
-		GameData.currentScreen = GameData.confirmScreen;
+		GameData.highScoreScreen.setPlayerName(name, true);
+		GameData.currentScreen = GameData.highScoreScreen;
 
 		// Start music after confirmation screen is shown
 		MusicPlayer.play(R.raw.menu, 0.80f, true);

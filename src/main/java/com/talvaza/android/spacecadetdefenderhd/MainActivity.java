@@ -38,8 +38,8 @@ public class MainActivity extends Activity {
 		        }
 	        } catch (Exception e) {
 	        	DebugLog.log("MainActivity", "exception in onActivityResult.");
-	        	// Any exception from the billing helper only sets a status on helpScreen.
-	        	GameData.helpScreen.setStatus(" ", true);
+	        	// Any exception from the billing helper only sets a status on storeScreen.
+	        	GameData.storeScreen.setStatus(" ", true);
 	        }
 	    }
 	}	
@@ -52,20 +52,20 @@ public class MainActivity extends Activity {
 		if (GameData.currentScreen == GameData.menuScreen) {
 			// let the back button do it's default behavior for the main menu
 			super.onBackPressed();
-		} else if (GameData.currentScreen == GameData.scoreScreen) {
+		} else if (GameData.currentScreen == GameData.optionsScreen) {
+			GameData.currentScreen = GameData.menuScreen;
+		} else if (GameData.currentScreen == GameData.purchaseScreen) {
+			GameData.currentScreen = GameData.menuScreen;
+		} else if (GameData.currentScreen == GameData.highScoreScreen) {
 			GameData.currentScreen = GameData.menuScreen;
 		} else if (GameData.currentScreen == GameData.creditsScreen) {
-			GameData.currentScreen = GameData.menuScreen;
-		} else if (GameData.currentScreen == GameData.confirmScreen) {
-			GameData.currentScreen = GameData.menuScreen;
-		} else if (GameData.currentScreen == GameData.levelSelectScreen) {
-			GameData.currentScreen = GameData.scoreScreen;
-		} else if (GameData.currentScreen == GameData.helpScreen) {
-			GameData.pauseScreen.refreshPending = true;
-			GameData.currentScreen = GameData.pauseScreen;
-		} else if (GameData.currentScreen == GameData.shopScreen) {
-			GameData.currentScreen = GameData.pauseScreen;
-		} else if (GameData.currentScreen == GameData.pauseScreen) {
+			GameData.currentScreen = GameData.optionsScreen;
+		} else if (GameData.currentScreen == GameData.storeScreen) {
+			GameData.upgradeScreen.refreshPending = true;
+			GameData.currentScreen = GameData.upgradeScreen;
+		} else if (GameData.currentScreen == GameData.abilityScreen) {
+			GameData.currentScreen = GameData.upgradeScreen;
+		} else if (GameData.currentScreen == GameData.upgradeScreen) {
 			// The wave starts on the GL thread through the queued task rather than on the UI
 			// thread.
 			gameSurfaceView.queueEvent(new StartWaveTask(this));

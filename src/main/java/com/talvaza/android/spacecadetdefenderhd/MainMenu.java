@@ -186,8 +186,8 @@ public class MainMenu implements Screen
 						// game.
 						if(GameData.instance.currentWave == 51 && GameData.instance.secondInvasionStarted == false && GameData.instance.endlessStarted == false || GameData.instance.currentWave == 101 && GameData.instance.endlessStarted == false)
 						{
-							GameData.creditsScreen.buildDialog();
-							GameData.currentScreen = GameData.creditsScreen;
+							GameData.purchaseScreen.buildDialog();
+							GameData.currentScreen = GameData.purchaseScreen;
 						}
 						else
 						{
@@ -206,8 +206,8 @@ public class MainMenu implements Screen
 					{
 				      	if(GameData.instance.currentWave == 51 && GameData.instance.secondInvasionStarted == false && GameData.instance.endlessStarted == false || GameData.instance.currentWave == 101 && GameData.instance.endlessStarted == false)
 				    	{
-							GameData.creditsScreen.buildDialog();
-							GameData.currentScreen = GameData.creditsScreen;
+							GameData.purchaseScreen.buildDialog();
+							GameData.currentScreen = GameData.purchaseScreen;
 				    	}
 						else
 				    	{
@@ -239,8 +239,8 @@ public class MainMenu implements Screen
 	      	if(optionsButtonRect.containsPoint(x, y))
 	      	{
 	        	SoundManager.playSound("beep-24", 1.0f, 1.0f);
-	        	GameData.scoreScreen.rebuildOptionItems();
-	        	GameData.currentScreen = GameData.scoreScreen;
+	        	GameData.optionsScreen.rebuildOptionItems();
+	        	GameData.currentScreen = GameData.optionsScreen;
 	      	}
 	    }
 	    else if(pointer == veteransPointer)
@@ -250,8 +250,8 @@ public class MainMenu implements Screen
 	      	if(veteransButtonRect.containsPoint(x, y))
 	      	{
 	        	SoundManager.playSound("beep-24", 1.0f, 1.0f);
-	        	GameData.confirmScreen.setPlayerName("", false);
-	        	GameData.currentScreen = GameData.confirmScreen;
+	        	GameData.highScoreScreen.setPlayerName("", false);
+	        	GameData.currentScreen = GameData.highScoreScreen;
 	      	}
 	    }
 	}

@@ -13,6 +13,6 @@ class MainMenuTask implements Runnable
 	public void run()
 	{
         // This runs on the main looper, where MainMenu posts it on Play.
-        GameData.iabHelper.startSetup(GameData.setupListener);
+        GameData.iabHelper.startSetup(GameData.inventoryListener);
 	}
 }

@@ -289,8 +289,8 @@ public class OptionsScreen implements Screen {
 			creditsPointerId = -1;
 			if (creditsRect.containsPoint(x, y)) {
 				SoundManager.playSound("beep-24", 1.0f, 1.0f);
-				GameData.levelSelectScreen.buildCredits();
-				GameData.currentScreen = GameData.levelSelectScreen;
+				GameData.creditsScreen.buildCredits();
+				GameData.currentScreen = GameData.creditsScreen;
 				return;
 			}
 		}

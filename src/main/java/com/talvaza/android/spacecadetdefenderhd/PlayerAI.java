@@ -571,7 +571,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	 */
 	public void activateHeatSeeker()
 	{
-		float cost = GameData.instance.getHeatSeekerSize();
+		float cost = GameData.instance.getSlot1EnergyCost();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{
@@ -582,7 +582,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void activateDestroyer()
 	{
-		float cost = GameData.instance.getHeatSeekerSize();
+		float cost = GameData.instance.getSlot1EnergyCost();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{
@@ -593,7 +593,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void activateSuperScatter()
 	{
-		float cost = GameData.instance.getHeatSeekerSize();
+		float cost = GameData.instance.getSlot1EnergyCost();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{
@@ -604,7 +604,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void activatePDefense()
 	{
-		float cost = GameData.instance.getHeatSeekerSize();
+		float cost = GameData.instance.getSlot1EnergyCost();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{
@@ -615,7 +615,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void activateRShield()
 	{
-		float cost = GameData.instance.getHeatSeekerSize();
+		float cost = GameData.instance.getSlot1EnergyCost();
 		
 		if(GameData.instance.playerEnergy >= cost)
 		{

@@ -12,7 +12,7 @@ class PurchaseRunnable implements Runnable {
 	 * A failure is only logged.
 	 */
 	public void run(){
-		GameData.creditsScreen.setMessage("Purchase pending...", true);
+		GameData.purchaseScreen.setMessage("Purchase pending...", true);
 		try{
 			GameData.iabHelper.launchPurchaseFlow((Activity)GameData.activityContext, "second_invasion", 6665, GameData.purchaseListener, "");
 			DebugLog.log("IAP", "requestPurchase: second_invasion");

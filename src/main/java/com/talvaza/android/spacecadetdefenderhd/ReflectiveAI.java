@@ -113,7 +113,7 @@ public void update(GameObject owner, double secondsSinceLastFrame) {
 	}
 	if (m_rotateWithPath)
 	{
-		 owner.setAnimationSpeed(360f-m_angle + 90f);
+		 owner.setRotation(360f-m_angle + 90f);
 	}
 }
 

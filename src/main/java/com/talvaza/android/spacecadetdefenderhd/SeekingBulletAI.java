@@ -112,7 +112,7 @@ public class SeekingBulletAI implements ObjectBehavior, Serializable {
 				// Type 1 targets are tracked with no turn limit.
 				m_angle = EnemyWeapons.angleBetween(owner, target);
 			}
-			owner.setAnimationSpeed(-m_angle - 90f);
+			owner.setRotation(-m_angle - 90f);
 		}
 		else
 			m_targetid = -2;

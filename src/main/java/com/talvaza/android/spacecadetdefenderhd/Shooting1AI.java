@@ -163,7 +163,7 @@ public class Shooting1AI implements ObjectBehavior, Serializable {
 			
 			if (m_rotateWithPath)
 			{
-				 owner.setAnimationSpeed(360f-m_angle + 90f);
+				 owner.setRotation(360f-m_angle + 90f);
 			}
 		}
 		

@@ -56,7 +56,7 @@ public class Shooting2AI implements ObjectBehavior, Serializable {
 		m_traveledDistance += distanceJumped;
 		if (m_rotateWithPath)
 		{
-			 owner.setAnimationSpeed(360f-m_angle + 90f);
+			 owner.setRotation(360f-m_angle + 90f);
 		}
 		// The test is strictly greater. With an empty m_angles the owner is still removed and the
 		// sound plays, but nothing spawns.

@@ -179,8 +179,8 @@ public class StoreScreen implements Screen {
 		// records the pointer id.
 		if (this.closeRect.containsPoint(x, y)) {
 			SoundManager.playSound("beep-24", 1.0f, 1.0f);
-			GameData.pauseScreen.refreshPending = true;
-			GameData.currentScreen = GameData.pauseScreen;
+			GameData.upgradeScreen.refreshPending = true;
+			GameData.currentScreen = GameData.upgradeScreen;
 		} else if (this.rect5000.containsPoint(x, y)) {
 			this.pointer5000 = id;
 		} else if (this.rect30000.containsPoint(x, y)) {

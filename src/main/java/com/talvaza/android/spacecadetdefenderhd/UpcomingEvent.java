@@ -124,8 +124,8 @@ public class UpcomingEvent implements Serializable {
 			GameData.instance.currentWave++;
 			MusicPlayer.stop();
 			MusicPlayer.play(R.raw.bgwin, 0.4f, false);
-			GameData.creditsScreen.buildDialog();
-			GameData.currentScreen = GameData.creditsScreen;
+			GameData.purchaseScreen.buildDialog();
+			GameData.currentScreen = GameData.purchaseScreen;
 			break;
 		case 7:
 			GameData.instance.endlessStarted = false;

@@ -72,13 +72,13 @@ public class UpgradeMenu implements Screen {
 	
 	
 	/**
-	 * Resets the help screen before making it current, so it always opens from its initial state.
+	 * Resets the store screen before making it current, so it always opens from its initial state.
 	 */
 	private void openFirstScreen()
 	{
 		SoundManager.playSound("beep-24", 1.0f, 1.0f);
-		GameData.helpScreen.rebuildItems();
-		GameData.currentScreen = GameData.helpScreen;
+		GameData.storeScreen.rebuildItems();
+		GameData.currentScreen = GameData.storeScreen;
 	}
 	
 	/**
@@ -197,13 +197,13 @@ public class UpgradeMenu implements Screen {
 	}
 	
 	/**
-	 * Resets the shop screen before making it current.
+	 * Resets the ability screen before making it current.
 	 */
 	private void openSecondScreen()
 	{
 		SoundManager.playSound("beep-24", 1.0f, 1.0f);
-		GameData.shopScreen.rebuildList();
-		GameData.currentScreen = GameData.shopScreen;
+		GameData.abilityScreen.rebuildList();
+		GameData.currentScreen = GameData.abilityScreen;
 	}
 
 	
@@ -1752,8 +1752,8 @@ public class UpgradeMenu implements Screen {
 			}
 			else if(continueRect.containsPoint(x, y))
 			{
-				// continueRect, under the BuyMedals graphic, opens the store (helpScreen), and
-				// buyMedalsRect, under Continue, opens the ability screen (shopScreen).
+				// continueRect, under the BuyMedals graphic, opens the store (storeScreen), and
+				// buyMedalsRect, under Continue, opens the ability screen (abilityScreen).
 				openFirstScreen();
 			}
 			else if(buyMedalsRect.containsPoint(x, y))

@@ -70,8 +70,8 @@ public class ArtTest {
 		gd.playerSuperScatter = gd.playerDestroyer = gd.playerRShield = gd.playerPDefense = 1;
 		float[][] abilities = {{141, 222}, {141, 422}, {141, 622}, {701, 222}, {701, 422}};
 		for (int slot = 1; slot <= 5; slot++) {
-			GameData.shopScreen.rebuildList();
-			GameData.currentScreen = GameData.shopScreen;
+			GameData.abilityScreen.rebuildList();
+			GameData.currentScreen = GameData.abilityScreen;
 			press(abilities[slot - 1][0], abilities[slot - 1][1]);
 			draw(1);
 			assertEquals(slot, gd.abilitySlot1);
@@ -98,7 +98,7 @@ public class ArtTest {
 
 		// The panel's upgrade button opens the upgrades; all four tabs.
 		Play.tap(495, 532);
-		assertSame(GameData.pauseScreen, GameData.currentScreen);
+		assertSame(GameData.upgradeScreen, GameData.currentScreen);
 		for (float y : new float[] {84, 252, 420, 588}) {
 			press(150, y);
 			draw(1);
@@ -106,33 +106,33 @@ public class ArtTest {
 
 		// Store with its four medal packs held down, options (both control schemes, reset and
 		// credits held down), credits, the high-score list and the end-of-invasion screen.
-		GameData.helpScreen.rebuildItems();
-		GameData.currentScreen = GameData.helpScreen;
+		GameData.storeScreen.rebuildItems();
+		GameData.currentScreen = GameData.storeScreen;
 		draw(1);
 		for (float y : new float[] {273, 403, 533, 663}) {
 			press(950, y);
 		}
 		draw(1);
-		GameData.scoreScreen.rebuildOptionItems();
-		GameData.currentScreen = GameData.scoreScreen;
+		GameData.optionsScreen.rebuildOptionItems();
+		GameData.currentScreen = GameData.optionsScreen;
 		press(1057, 540);
 		press(1057, 670);
 		draw(1);
 		GameData.controlScheme = 1;
 		draw(1);
 		GameData.controlScheme = 0;
-		GameData.levelSelectScreen.buildCredits();
-		GameData.currentScreen = GameData.levelSelectScreen;
+		GameData.creditsScreen.buildCredits();
+		GameData.currentScreen = GameData.creditsScreen;
 		draw(20);
-		GameData.confirmScreen.setPlayerName("", false);
-		GameData.currentScreen = GameData.confirmScreen;
-		for (int i = 0; i < 500 && GameData.confirmScreen.responseText == null; i++) {
+		GameData.highScoreScreen.setPlayerName("", false);
+		GameData.currentScreen = GameData.highScoreScreen;
+		for (int i = 0; i < 500 && GameData.highScoreScreen.responseText == null; i++) {
 			draw(1);
 			Thread.sleep(10);
 		}
 		draw(1);
-		GameData.creditsScreen.buildDialog();
-		GameData.currentScreen = GameData.creditsScreen;
+		GameData.purchaseScreen.buildDialog();
+		GameData.currentScreen = GameData.purchaseScreen;
 		draw(1);
 		press(332, 605);
 		press(932, 605);

@@ -40,9 +40,9 @@ public class BillingTest {
 		play();
 		Play.tap(50, 50);
 		Play.tap(644.5f, 295);
-		assertSame(GameData.pauseScreen, GameData.currentScreen);
+		assertSame(GameData.upgradeScreen, GameData.currentScreen);
 		Play.tap(625, 719);
-		assertSame(GameData.helpScreen, GameData.currentScreen);
+		assertSame(GameData.storeScreen, GameData.currentScreen);
 	}
 
 	/** A tap whose billing callbacks run as posted tasks, then a frame so the screen updates. */
@@ -67,7 +67,7 @@ public class BillingTest {
 		int medals = GameData.instance.playerMoney;
 		// 30,000 pack: rect (825, 410, 250, 90), request code 6662.
 		tapAndSettle(950, 403);
-		assertEquals("Purchase pending...", firstText(GameData.helpScreen, "items"));
+		assertEquals("Purchase pending...", firstText(GameData.storeScreen, "items"));
 		assertTrue(GameData.iabHelper.a(6662, 0, null));
 		assertEquals(medals, GameData.instance.playerMoney);
 		assertFalse(GameData.activityContext.getFileStreamPath("ResumeGame.dat").exists());
@@ -76,7 +76,7 @@ public class BillingTest {
 		tapAndSettle(950, 403);
 		Play.awaitGlThread();
 		assertEquals(medals + 30000, GameData.instance.playerMoney);
-		assertEquals("Purchase successful: +30000 medals.", firstText(GameData.helpScreen, "items"));
+		assertEquals("Purchase successful: +30000 medals.", firstText(GameData.storeScreen, "items"));
 		try (ObjectInputStream in = new ObjectInputStream(GameData.activityContext.openFileInput("ResumeGame.dat"))) {
 			assertEquals(medals + 30000, ((GameData) in.readObject()).playerMoney);
 		}
@@ -91,13 +91,13 @@ public class BillingTest {
 		GameData.instance.currentWave = 50;
 		GameData.instance.upcomingEvents.add(new UpcomingEvent(0.0f, 6));
 		Play.frames(2);
-		assertSame(GameData.creditsScreen, GameData.currentScreen);
+		assertSame(GameData.purchaseScreen, GameData.currentScreen);
 		assertEquals(51, GameData.instance.currentWave);
 
 		// Second Invasion button: rect (700, 275, 465, 225).
 		tapAndSettle(932.5f, 605.5f);
 		assertFalse(GameData.secondInvasionUnlocked);
-		assertEquals("Purchase pending...", firstText(GameData.creditsScreen, "objects"));
+		assertEquals("Purchase pending...", firstText(GameData.purchaseScreen, "objects"));
 		b.markPaid("second_invasion");
 		tapAndSettle(932.5f, 605.5f);
 		assertTrue(GameData.secondInvasionUnlocked);

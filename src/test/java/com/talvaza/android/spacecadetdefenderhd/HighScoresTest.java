@@ -52,7 +52,7 @@ public class HighScoresTest {
 
 	/** Frames until the fetch the screen started has answered and update has built the list. */
 	private static List<GameObject> awaitList() throws Exception {
-		HighScoreScreen screen = GameData.confirmScreen;
+		HighScoreScreen screen = GameData.highScoreScreen;
 		screen.responseText = null;
 		// The fetch runs on its own thread: wait for its answer.
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
@@ -100,7 +100,7 @@ public class HighScoresTest {
 		// A player whose locale has no country sent an empty one.
 		server.add("Dee", 300, "");
 		Play.tap(640, 689.5f);
-		assertSame(GameData.confirmScreen, GameData.currentScreen);
+		assertSame(GameData.highScoreScreen, GameData.currentScreen);
 		List<GameObject> items = awaitList();
 		assertEquals(Arrays.asList("1.", "900", "Bob", "FR", "2.", "700", "Cy", "US", "3.", "500", "Ann", "DE", "4.", "300", "Dee", ""),
 				texts(items).subList(2, items.size()));
@@ -120,7 +120,7 @@ public class HighScoresTest {
 		((EditText) shadowOf(dialog).getView()).setText("Z+e:d@#;,");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Play.idle();
-		assertSame(GameData.confirmScreen, GameData.currentScreen);
+		assertSame(GameData.highScoreScreen, GameData.currentScreen);
 		List<GameObject> items = awaitList();
 		assertEquals(Arrays.asList("1.", "900", "Bob", "FR", "2.", "800", "Zed", "US", "3.", "700", "Cy", "US"),
 				texts(items).subList(2, 14));

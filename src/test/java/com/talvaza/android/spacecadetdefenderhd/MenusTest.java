@@ -90,7 +90,7 @@ public class MenusTest {
 		Play.touch(MotionEvent.ACTION_UP, 640, 690);
 		assertSame(GameData.menuScreen, GameData.currentScreen);
 		tap(640, 535);
-		assertSame(GameData.scoreScreen, GameData.currentScreen);
+		assertSame(GameData.optionsScreen, GameData.currentScreen);
 
 		tap(147, 195);
 		assertFalse(SoundManager.soundEnabled);
@@ -107,9 +107,9 @@ public class MenusTest {
 		assertTrue(GameData.autoFire);
 
 		tap(1057, 670);
-		assertSame(GameData.levelSelectScreen, GameData.currentScreen);
+		assertSame(GameData.creditsScreen, GameData.currentScreen);
 		tap(1153, 75);
-		assertSame(GameData.scoreScreen, GameData.currentScreen);
+		assertSame(GameData.optionsScreen, GameData.currentScreen);
 		tap(1153, 75);
 		assertSame(GameData.menuScreen, GameData.currentScreen);
 
@@ -164,7 +164,7 @@ public class MenusTest {
 		assertTrue(GameData.instance.paused);
 		GameData.instance.playerMoney = 150;
 		tap(640, 295);
-		assertSame(GameData.pauseScreen, GameData.currentScreen);
+		assertSame(GameData.upgradeScreen, GameData.currentScreen);
 
 		// Firing speed level 2 costs 100; level 3 costs 750.
 		tap(1125, 78);
@@ -174,13 +174,13 @@ public class MenusTest {
 		assertEquals(540, GameData.instance.playerFireTimeout);
 		assertEquals(50, GameData.instance.playerMoney);
 		answer("Not Enough Medals!", DialogInterface.BUTTON_POSITIVE);
-		assertSame(GameData.helpScreen, GameData.currentScreen);
+		assertSame(GameData.storeScreen, GameData.currentScreen);
 		Play.frames(2);
 		tap(1153, 75);
-		assertSame(GameData.pauseScreen, GameData.currentScreen);
+		assertSame(GameData.upgradeScreen, GameData.currentScreen);
 
 		tap(1150, 719);
-		assertSame(GameData.shopScreen, GameData.currentScreen);
+		assertSame(GameData.abilityScreen, GameData.currentScreen);
 		// A locked ability (no destroyer owned) can't be chosen.
 		tap(141, 622);
 		assertEquals(1, GameData.instance.abilitySlot1);
@@ -199,13 +199,13 @@ public class MenusTest {
 		Play.frames(40);
 		tap(640, 380);
 		Screen[][] steps = {
-				{GameData.scoreScreen, GameData.menuScreen},
-				{GameData.creditsScreen, GameData.menuScreen},
-				{GameData.confirmScreen, GameData.menuScreen},
-				{GameData.levelSelectScreen, GameData.scoreScreen},
-				{GameData.helpScreen, GameData.pauseScreen},
-				{GameData.shopScreen, GameData.pauseScreen},
-				{GameData.pauseScreen, GameData.gameScreen},
+				{GameData.optionsScreen, GameData.menuScreen},
+				{GameData.purchaseScreen, GameData.menuScreen},
+				{GameData.highScoreScreen, GameData.menuScreen},
+				{GameData.creditsScreen, GameData.optionsScreen},
+				{GameData.storeScreen, GameData.upgradeScreen},
+				{GameData.abilityScreen, GameData.upgradeScreen},
+				{GameData.upgradeScreen, GameData.gameScreen},
 		};
 		// Back on the upgrades after a cleared wave starts the next one.
 		GameData.instance.state = 3;
@@ -218,7 +218,7 @@ public class MenusTest {
 		assertEquals(2, GameData.instance.currentWave);
 		assertEquals(1, GameData.instance.state);
 		// Back from the store asked the upgrades to rebuild (its medal count).
-		assertTrue(GameData.pauseScreen.refreshPending);
+		assertTrue(GameData.upgradeScreen.refreshPending);
 
 		GameData.instance.paused = false;
 		Play.activity.onBackPressed();

@@ -123,7 +123,7 @@ public class PlayWaveTest {
 		quietWave(33);
 		gd.playerEnergy = 30;
 		Play.tap(ABILITY_X, CONTROLS_Y);
-		assertEquals(30 - gd.getHeatSeekerSize(), gd.playerEnergy, 0.001f);
+		assertEquals(30 - gd.getSlot1EnergyCost(), gd.playerEnergy, 0.001f);
 		update(2, 0.01);
 		assertEquals(1, count(2, SeekingBulletAI.class));
 		gd.playerEnergy = 5;
@@ -159,7 +159,7 @@ public class PlayWaveTest {
 		Play.frames(1);
 		Play.tap(640, 300);
 		assertFalse(gd.paused);
-		assertSame(GameData.pauseScreen, GameData.currentScreen);
+		assertSame(GameData.upgradeScreen, GameData.currentScreen);
 	}
 
 	@Test
@@ -186,7 +186,7 @@ public class PlayWaveTest {
 		// The pickup's 5 medals, then wave 1's award of 25.
 		assertEquals(5 + 25, gd.playerMoney);
 		Play.tap(495, 530);
-		assertSame(GameData.pauseScreen, GameData.currentScreen);
+		assertSame(GameData.upgradeScreen, GameData.currentScreen);
 	}
 
 	/** A pass-through (destroyer) shot spends shields + 1 power on each kill and stops at none left. */

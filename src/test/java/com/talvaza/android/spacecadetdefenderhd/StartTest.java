@@ -26,10 +26,10 @@ public class StartTest {
 		Play.frames(40);
 		// Centres of the Options, Veterans and Play buttons at 1280x768, scaled by 1.5 and 1.40625.
 		Play.tap(640 * 1.5f, (768 - 233.5f) * 1.40625f);
-		assertSame(GameData.scoreScreen, GameData.currentScreen);
+		assertSame(GameData.optionsScreen, GameData.currentScreen);
 		GameData.currentScreen = GameData.menuScreen;
 		Play.tap(640 * 1.5f, (768 - 78.5f) * 1.40625f);
-		assertSame(GameData.confirmScreen, GameData.currentScreen);
+		assertSame(GameData.highScoreScreen, GameData.currentScreen);
 		GameData.currentScreen = GameData.menuScreen;
 		Play.tap(640 * 1.5f, (768 - 388.5f) * 1.40625f);
 		assertSame(GameData.gameScreen, GameData.currentScreen);
