@@ -93,14 +93,14 @@ public class GameObject implements Serializable {
 		
 			if (m_shieldTime < 0.48 && !m_neverShowShields) {
 				// Sheet 7 is used for type 1, sheet 3 for bosses and sheet 4 for everything else.
-				SpriteSheet sprites = (SpriteSheet) GameData.spriteSheets.get(m_type == 1 ? 7 : (m_isBoss ? 3 : 4));
+				SpriteSheet sprites = GameData.spriteSheets.get(m_type == 1 ? 7 : (m_isBoss ? 3 : 4));
 				int index = sprites.getIndex(getShieldFrameName());
 				sprites.fillUvs(index, buffer, fillOffset + totalFill);
 				totalFill++;
 			}
 		
 			if (m_shields > 0) {
-				SpriteSheet sprites = (SpriteSheet) GameData.spriteSheets.get(m_type == 1 ? 7 : (m_isBoss ? 3 : 4));
+				SpriteSheet sprites = GameData.spriteSheets.get(m_type == 1 ? 7 : (m_isBoss ? 3 : 4));
 				if (m_type == 1) {
 					int index = sprites.getIndex("ProgressEmpty");
 					sprites.fillUvs(index, buffer, fillOffset + totalFill);
@@ -221,7 +221,7 @@ public class GameObject implements Serializable {
 			totalFill += nextFill;
 		
 			if (m_shieldTime < 0.48 && !m_neverShowShields) {
-				SpriteSheet sprites = (SpriteSheet) GameData.spriteSheets.get(m_type == 1 ? 7 : (m_isBoss ? 3 : 4));
+				SpriteSheet sprites = GameData.spriteSheets.get(m_type == 1 ? 7 : (m_isBoss ? 3 : 4));
 				int index = sprites.getIndex(getShieldFrameName());
 				int width = getWidth();
 				int height = getHeight();
@@ -233,11 +233,11 @@ public class GameObject implements Serializable {
 			}
 		
 			if (m_shields > 0) {
-				SpriteSheet sprites = (SpriteSheet) GameData.spriteSheets.get(m_type == 1 ? 7 : (m_isBoss ? 3 : 4));
+				SpriteSheet sprites = GameData.spriteSheets.get(m_type == 1 ? 7 : (m_isBoss ? 3 : 4));
 				if (m_type == 1) {
 					// A type 1 bar is full at 15 shields inside an 82-wide frame. For example, 9
 					// shields gives a fill 48 wide.
-					float fillWidth = (float) ((float) m_shields / (float) 15) * 80;
+					float fillWidth = (float) m_shields / 15 * 80;
 					int index = sprites.getIndex("ProgressEmpty");
 					sprites.fillScaledRotatedQuad(index, buffer, fillOffset + totalFill, m_x - 41, m_y - 50, 82, 12, 0, false);
 					totalFill++;
@@ -250,7 +250,7 @@ public class GameObject implements Serializable {
 				if (m_showHitPoints) {
 					// The fill scales shields against their starting value across width minus 22.
 					// For a width of 100 with 30 of 60 shields, that is 39.
-					float fillWidth = (float) ((float) m_shields / (float) m_startingShieldValue) * (getWidth() - 20 - 2);
+					float fillWidth = (float) m_shields / m_startingShieldValue * (getWidth() - 20 - 2);
 					int index = sprites.getIndex("ProgressEmpty");
 					sprites.fillScaledRotatedQuad(index, buffer, fillOffset + totalFill, m_x - (getWidth() / 2) + 10, m_y + (getHeight() / 2) + 14, getWidth() - 20, 12, 0, false);
 					totalFill++;

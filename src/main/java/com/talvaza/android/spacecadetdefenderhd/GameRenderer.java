@@ -198,8 +198,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				height = view.getWidth();
 				width = view.getHeight();
 			}
-			GameData.scale = ((float)width) / 1280.0f;
-			GameData.scaleY = ((float)height) / 768.0f;
+			GameData.scale = width / 1280.0f;
+			GameData.scaleY = height / 768.0f;
 			GameData.screenWidth = width;
 			GameData.screenHeight = height;
 			GameData.largeScreen = ((GameData.screenWidth / GameData.dpi) < 5.0f) ? 0 : 1;

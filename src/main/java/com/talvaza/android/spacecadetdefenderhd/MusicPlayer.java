@@ -38,7 +38,6 @@ public final class MusicPlayer
  		{
  			player.stop();
  			player.release();
- 			player = null;
  			player = MediaPlayer.create(context, resId);
  		}
  		

@@ -7,10 +7,10 @@ import android.app.AlertDialog;
  * Yes or No button.
  */
 class NotEnoughMedalsDialog implements Runnable {
-	final UpgradeMenu dialog;
+	final UpgradeMenu menu;
 
-	NotEnoughMedalsDialog(UpgradeMenu d){
-		dialog = d;
+	NotEnoughMedalsDialog(UpgradeMenu menu){
+		this.menu = menu;
 	}
 	public void run(){
 		AlertDialog.Builder builder = new AlertDialog.Builder(GameData.activityContext);

@@ -7,7 +7,7 @@ import android.widget.Toast;
  */
 public class PurchaseHandler {
 		
-	private void requestRender() {
+	private void saveGame() {
 		((MainActivity) GameData.activityContext).gameSurfaceView.queueEvent(new ResumeGameSaver(this));
 	}
 	
@@ -18,25 +18,25 @@ public class PurchaseHandler {
 			GameData.storeScreen.setStatus("Purchase successful: +5000 medals.", true);				
 			Toast.makeText(GameData.activityContext, "Purchase successful: +5000 medals.", Toast.LENGTH_LONG).show();
 			SoundManager.playSound("upmoney", 0.75f, 1.0f);
-			requestRender();
+			saveGame();
 		} else if (itemName.equals("30000_medals")) {
 			GameData.instance.playerMoney += 30000;
 			GameData.storeScreen.setStatus("Purchase successful: +30000 medals.", true);				
 			Toast.makeText(GameData.activityContext, "Purchase successful: +30000 medals.", Toast.LENGTH_LONG).show();
 			SoundManager.playSound("upmoney", 0.75f, 1.0f);
-			requestRender();
+			saveGame();
 		} else if (itemName.equals("70000_medals")) {
 			GameData.instance.playerMoney += 70000;
 			GameData.storeScreen.setStatus("Purchase successful: +70000 medals.", true);				
 			Toast.makeText(GameData.activityContext, "Purchase successful: +70000 medals.", Toast.LENGTH_LONG).show();
 			SoundManager.playSound("upmoney", 0.75f, 1.0f);
-			requestRender();
+			saveGame();
 		} else if (itemName.equals("140000_medals")) {
 			GameData.instance.playerMoney += 140000;
 			GameData.storeScreen.setStatus("Purchase successful: +140000 medals.", true);				
 			Toast.makeText(GameData.activityContext, "Purchase successful: +140000 medals.", Toast.LENGTH_LONG).show();
 			SoundManager.playSound("upmoney", 0.75f, 1.0f);
-			requestRender();
+			saveGame();
 		} else if (itemName.equals("second_invasion")) {
 			if (!GameData.secondInvasionUnlocked) {
 				GameData.secondInvasionUnlocked = true;

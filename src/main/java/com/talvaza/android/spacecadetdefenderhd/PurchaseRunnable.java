@@ -3,9 +3,9 @@ package com.talvaza.android.spacecadetdefenderhd;
 import android.app.Activity;
 
 class PurchaseRunnable implements Runnable {
-	final PurchaseScreen dialog;
+	final PurchaseScreen screen;
 	
-	PurchaseRunnable(PurchaseScreen d){ dialog = d; }
+	PurchaseRunnable(PurchaseScreen s){ screen = s; }
 	
 	/**
 	 * Shows a pending message, then starts the "second_invasion" purchase with request code 6665.

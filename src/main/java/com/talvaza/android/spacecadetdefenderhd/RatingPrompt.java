@@ -1,6 +1,7 @@
 package com.talvaza.android.spacecadetdefenderhd;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class RatingPrompt {
@@ -10,7 +11,7 @@ public class RatingPrompt {
 	 * returns at once on every later call.
 	 */
 	public static void checkLaunchCount(){
-		final SharedPreferences prefs = GameData.activityContext.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = GameData.activityContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) { return; }
         SharedPreferences.Editor editor = prefs.edit();
         

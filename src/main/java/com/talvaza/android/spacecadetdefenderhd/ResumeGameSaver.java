@@ -13,8 +13,8 @@ import java.io.ObjectOutputStream;
 class ResumeGameSaver implements Runnable {
 	private final PurchaseHandler host;
 	
-	ResumeGameSaver(PurchaseHandler $host) {
-		host = $host;
+	ResumeGameSaver(PurchaseHandler host) {
+		this.host = host;
 	}
 	@Override
 	public void run() {

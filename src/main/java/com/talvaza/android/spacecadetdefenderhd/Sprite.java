@@ -25,7 +25,7 @@ public class Sprite implements Serializable{
 	{
 		m_atlas = atlas;
 		// The name is resolved to an index only once, here.
-		m_indexOfSpriteInAtlas = ((SpriteSheet) GameData.spriteSheets.get(m_atlas)).getIndex(spriteName);
+		m_indexOfSpriteInAtlas = GameData.spriteSheets.get(m_atlas).getIndex(spriteName);
 		m_scale = scale;
 		m_rotation = rotation;
 	}
@@ -33,22 +33,22 @@ public class Sprite implements Serializable{
 	public int getWidth()
 	{
 		// Width and height are scaled and truncated to int, e.g. 33 × 0.5 = 16.5 gives 16.
-		return (int) (((SpriteSheet) GameData.spriteSheets.get(m_atlas)).getFrameSize(m_indexOfSpriteInAtlas).x * m_scale);
+		return (int) (GameData.spriteSheets.get(m_atlas).getFrameSize(m_indexOfSpriteInAtlas).x * m_scale);
 	}
 	
 	public void draw(FloatBuffer vertices, int index)
 	{
-		((SpriteSheet) GameData.spriteSheets.get(m_atlas)).fillUvs(m_indexOfSpriteInAtlas,vertices, index);
+		GameData.spriteSheets.get(m_atlas).fillUvs(m_indexOfSpriteInAtlas,vertices, index);
 	}
 	
 	public void drawAt(FloatBuffer vertices, int index, float x, float y,boolean scale)
 	{
-		((SpriteSheet) GameData.spriteSheets.get(m_atlas)).fillScaledFrameQuad(m_indexOfSpriteInAtlas, vertices, index, x, y,m_scale,m_rotation,scale);
+		GameData.spriteSheets.get(m_atlas).fillScaledFrameQuad(m_indexOfSpriteInAtlas, vertices, index, x, y,m_scale,m_rotation,scale);
 				
 	}
 	
 	public int getHeight()
 	{
-		return (int) (((SpriteSheet) GameData.spriteSheets.get(m_atlas)).getFrameSize(m_indexOfSpriteInAtlas).y * m_scale);
+		return (int) (GameData.spriteSheets.get(m_atlas).getFrameSize(m_indexOfSpriteInAtlas).y * m_scale);
 	}
 }

@@ -266,9 +266,9 @@ public class SpriteSheet {
 			vertexBuffer.put(o + 7, vertexBuffer.get(o + 7) - y);
 
 			// rotate about the anchor point
-			float angleRadians = (float) Math.toRadians((double) angleDegrees);
-			float cangle = (float) Math.cos((double) angleRadians);
-			float sangle = (float) Math.sin((double) angleRadians);
+			float angleRadians = (float) Math.toRadians(angleDegrees);
+			float cangle = (float) Math.cos(angleRadians);
+			float sangle = (float) Math.sin(angleRadians);
 
 			// All rotated values are computed before any are written back, because each uses both
 			// the x and y of its corner.

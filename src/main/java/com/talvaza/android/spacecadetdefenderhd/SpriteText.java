@@ -97,15 +97,14 @@ public class SpriteText implements Serializable {
 		m_xAdvance = new float[m_charCount];
 		m_colorFilter = new float[4];
 		setColorFilter(1, 1, 1, 1);
-		SpriteSheet ss = (SpriteSheet) GameData.spriteSheets.get(8);
+		SpriteSheet ss = GameData.spriteSheets.get(8);
 
 		float tempWidth = 0;
 		float tempHeight = 0;
 		for (int i = 0; i < m_charCount; i++) {
 			char charAt = m_text.charAt(i);
 			int index = ss.idToIndex.get(charAt);
-			int frame = index;
-			Sprite sprite = new Sprite(8, frame, m_scale, m_rotation);
+			Sprite sprite = new Sprite(8, index, m_scale, m_rotation);
 
 			m_sprites.add(sprite);
 			m_xOffset[i] = ss.xOffsets[index];

@@ -41,11 +41,7 @@ public class UpcomingEvent implements Serializable {
 		reset();
 		m_waitTime = waitTime;
 		m_eventType = type;
-		if (value != null) {
-			m_stringValue = value;
-		} else {
-			m_stringValue = null;
-		}
+		m_stringValue = value;
 	}
 	
 	public void reset() {

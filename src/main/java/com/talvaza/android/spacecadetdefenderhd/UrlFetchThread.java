@@ -10,12 +10,12 @@ import java.net.URL;
  */
 class UrlFetchThread extends Thread {
 	
-	private HighScoreScreen result;
+	private HighScoreScreen screen;
 	private String url;
 	public volatile boolean cancelled;
 	
-	public UrlFetchThread(HighScoreScreen aResult, String aUrl){
-		result = aResult;
+	public UrlFetchThread(HighScoreScreen aScreen, String aUrl){
+		screen = aScreen;
 		url = aUrl;
 		cancelled = false;
 	}
@@ -47,8 +47,8 @@ class UrlFetchThread extends Thread {
 		// cancelled is only checked once the fetch has finished. Setting it suppresses the result
 		// but does not stop the download.
 		if(!cancelled){
-			result.responseText = sb.toString();
-			result.needsRefresh = true;
+			screen.responseText = sb.toString();
+			screen.needsRefresh = true;
 		}		
 	}
 }
