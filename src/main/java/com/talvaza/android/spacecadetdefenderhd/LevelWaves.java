@@ -39,7 +39,7 @@ public final class LevelWaves {
         }
 
         int orderIndex = 0;
-        int alienX = 840;
+        int alienX;
         int alienY = 700;
 
         for (int row = 0; row < 4; row++) {
@@ -68,10 +68,10 @@ public final class LevelWaves {
                 horzAI.setSecondsUntilFinished(3 * gridOrder[orderIndex] + 2);
                 CircleAI circleAI = new CircleAI(60, 20, 20.0f, true, 8, 2);
 
-                int pickPower = pickWeightedIndex(70, 10, 5, 15);
-                GameObject alien = new GameObject(0, 800, enemySprite, bulletAI, 4, 8, 0, 0, 30, pickPower);
+                int dropType = pickWeightedIndex(70, 10, 5, 15);
+                GameObject alien = new GameObject(0, 800, enemySprite, bulletAI, 4, 8, 0, 0, 30, dropType);
                 alien.addAI(horzAI);
-                addRadialBullets(alien, 10, 10, 300, 1, 0, 0);
+                addSideToSideMoves(alien, 10, 10, 300, 1, 0, 0);
                 alien.addAI(circleAI);
 
                 // All 32 aliens are queued for 3.0 seconds. Only the horizontal-phase lengths set
@@ -135,9 +135,9 @@ public final class LevelWaves {
                     eAIs.add(bAI);
                     eAIs.add(ahAI);
                     eAIs.add(zzAI);
-                    int pk = pickWeightedIndex(70, 10, 5, 15);
+                    int dropType = pickWeightedIndex(70, 10, 5, 15);
                     spawnFormation(new String[]{"Alien3BlueF1", "Alien3BlueF2"}, new float[]{0.5f, 0.5f},
-                        2, 0.625f, 0, eAIs, entranceX, entranceY, 8, 0, 0, 20, pk, timeSpot + wr, 0, false, false);
+                        2, 0.625f, 0, eAIs, entranceX, entranceY, 8, 0, 0, 20, dropType, timeSpot + wr, 0, false, false);
 
                     alienX += 70;
                 }
@@ -176,9 +176,9 @@ public final class LevelWaves {
                     eAIs.add(bAI);
                     eAIs.add(ahAI);
                     eAIs.add(zzAI);
-                    int pk = pickWeightedIndex(70, 10, 5, 15);
+                    int dropType = pickWeightedIndex(70, 10, 5, 15);
                     spawnFormation(new String[]{"Alien3YellowF1", "Alien3YellowF2"}, new float[]{0.5f, 0.5f},
-                        2, 0.625f, 0, eAIs, entranceX, entranceY, 8, 0, 0, 20, pk, timeSpot + wr, 0, false, false);
+                        2, 0.625f, 0, eAIs, entranceX, entranceY, 8, 0, 0, 20, dropType, timeSpot + wr, 0, false, false);
 
                     alienX += 70;
                 }
@@ -216,10 +216,10 @@ public final class LevelWaves {
                 eAIs.add(bAI);
                 eAIs.add(ahAI);
                 eAIs.add(zzAI);
-                int pk = pickWeightedIndex(70, 10, 5, 15);
+                int dropType = pickWeightedIndex(70, 10, 5, 15);
                 // Frame order is F1, F2, F3, F2, so F2 is listed twice on purpose.
                 spawnFormation(new String[]{"Alien6YellowF1", "Alien6YellowF2", "Alien6YellowF3", "Alien6YellowF2"}, new float[]{0.2f, 0.2f, 0.2f, 0.2f},
-                    4, 0.6f, 0, eAIs, entranceX, entranceY, 8, 0, 0, 20, pk, timeSpot + wr, 0, false, false);
+                    4, 0.6f, 0, eAIs, entranceX, entranceY, 8, 0, 0, 20, dropType, timeSpot + wr, 0, false, false);
 
                 bossX += 140;
             }
@@ -228,7 +228,7 @@ public final class LevelWaves {
             timeSpot += 32;
         }
     }
-    public static void buildBulletStreamWave() {
+    public static void buildPowerupStreamWave() {
         Random rand = new Random();
 
         showWaveBanner(1.0f);
@@ -243,13 +243,13 @@ public final class LevelWaves {
         for (int i = 0; i < 125; i++) {
             // Spawn x falls in 30..1249.
             int startX = rand.nextInt(1220) + 30;
-            int pk = pickWeightedIndex(60, 25, 15, 0);
+            int powerupType = pickWeightedIndex(60, 25, 15, 0);
 
             BulletAI bAI = new BulletAI(200, 90.0f, 0, 0);
-            SpriteAnimation sprPowerup = createPowerupAnimation(pk);
-            GameObject bullet = new GameObject(startX, 778, sprPowerup, bAI, 7, 0, 0, 0, 0, pk);
+            SpriteAnimation sprPowerup = createPowerupAnimation(powerupType);
+            GameObject powerup = new GameObject(startX, 778, sprPowerup, bAI, 7, 0, 0, 0, 0, powerupType);
 
-            UpcomingEvent evb = new UpcomingEvent(bullet, timeSpot, 0);
+            UpcomingEvent evb = new UpcomingEvent(powerup, timeSpot, 0);
             GameData.instance.upcomingEvents.add(evb);
 
             timeSpot += 0.4;
@@ -315,7 +315,7 @@ public final class LevelWaves {
                 eAIs.add(b10);
                 eAIs.add(b11);
                 eAIs.add(b12);
-                int pk = pickWeightedIndex(70, 10, 5, 15);
+                int dropType = pickWeightedIndex(70, 10, 5, 15);
                 String[] yellowFrames = {"Alien6YellowF1", "Alien6YellowF2", "Alien6YellowF3", "Alien6YellowF2"};
                 String[] frames = {"Alien6RedF1", "Alien6RedF2", "Alien6RedF3", "Alien6RedF2"};
                 float[] frameTimes = {0.2f, 0.2f, 0.2f, 0.2f};
@@ -324,7 +324,7 @@ public final class LevelWaves {
                     frames = yellowFrames;
                 }
                 spawnFormation(frames, frameTimes,
-                    4, 0.5f, 0, eAIs, -10, 700, 10, 0, 0, 20, pk, timeSpot, 0, false, false);
+                    4, 0.5f, 0, eAIs, -10, 700, 10, 0, 0, 20, dropType, timeSpot, 0, false, false);
 
                 // Aliens in a wave are 0.25 s apart, so a wave takes 1.25 s. Waves 0..3 are
                 // followed by a 3 s gap and waves 4..6 by a 6 s gap. Waves start at 3, 7.25, 11.5,
@@ -417,7 +417,7 @@ public final class LevelWaves {
         GameData.instance.totalAlienCount = 54;
         GameData.instance.alienCount = 54;
 
-        float radSpot1 = 3.0f;
+        float leftSpawnTime = 3.0f;
 
         Sprite ref = new Sprite(4, "Alien6YellowF1", 0.5f, 0);
         // Offsets are in multiples of the sprite width W. Row 1 has two aliens at +/-0.75W. Row 2
@@ -472,19 +472,19 @@ public final class LevelWaves {
                 float bAngle = EnemyWeapons.angleBetween(0, 300, spawnX, spawnY);
                 BulletAI bAI = new BulletAI((int)(bDist / 2), bAngle, bDist, 0, 0);
 
-                int pk = pickWeightedIndex(60, 10, 5, 25);
-                GameObject enemy = new GameObject(0, 300, enemySprite, bAI, 4, 8, 0, 0, 20, pk);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
+                GameObject enemy = new GameObject(0, 300, enemySprite, bAI, 4, 8, 0, 0, 20, dropType);
                 enemy.addAI(zzAI);
-                UpcomingEvent e = new UpcomingEvent(enemy, radSpot1, 0);
+                UpcomingEvent e = new UpcomingEvent(enemy, leftSpawnTime, 0);
                 GameData.instance.upcomingEvents.add(e);
             }
             // All nine aliens of a formation share one spawn time. Left formations spawn at 3, 23
             // and 43 seconds.
-            radSpot1 += 20;
+            leftSpawnTime += 20;
         }
 
         // right formation
-        float radSpot2 = 3.0f;
+        float rightSpawnTime = 3.0f;
         for (int s = 1; s < 6; s += 2) {
             for (int i = 0; i < 9; i++) {
                 Sprite ef1 = new Sprite(4, "Alien6YellowF1", 0.5f, 0);
@@ -507,13 +507,13 @@ public final class LevelWaves {
                 float bAngle = EnemyWeapons.angleBetween(1280, 300, spawnX, spawnY);
                 BulletAI bAI = new BulletAI((int)(bDist / 2), bAngle, bDist, 0, 0);
 
-                int pk = pickWeightedIndex(60, 10, 5, 25);
-                GameObject enemy = new GameObject(1280, 300, enemySprite, bAI, 4, 8, 0, 0, 20, pk);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
+                GameObject enemy = new GameObject(1280, 300, enemySprite, bAI, 4, 8, 0, 0, 20, dropType);
                 enemy.addAI(zzAI);
-                UpcomingEvent e = new UpcomingEvent(enemy, radSpot2, 0);
+                UpcomingEvent e = new UpcomingEvent(enemy, rightSpawnTime, 0);
                 GameData.instance.upcomingEvents.add(e);
             }
-            radSpot2 += 20;
+            rightSpawnTime += 20;
         }
     }
     public static void buildHorizontalRowWave() {
@@ -562,7 +562,6 @@ public final class LevelWaves {
         }
     }
 
-// Wave scripts that schedule the enemy formations and events of the levels.
 	/**
 	 * Schedules the text banner and sound at time 3, the boss at 6 and power-ups from 13 onward;
 	 * all times share one clock.
@@ -614,31 +613,31 @@ public final class LevelWaves {
 				bossAI.add(bai);
 
 				// distance along half of a circle with a radius of 250
-				float circlediameter = (float)(2 * PI * 250);
-				float totaldistance = circlediameter * 0.5f;
+				float circumference = 2 * PI * 250;
+				float totaldistance = circumference * 0.5f;
 
-				int shootdirection = 12;
-				int shoottime = 125;
+				int bulletType = 12;
+				int firePercentage = 125;
 
 				// move out by the circle radius
-				bossAI.add(new BulletAI(120, 0, 250, shootdirection, shoottime));
+				bossAI.add(new BulletAI(120, 0, 250, bulletType, firePercentage));
 
 				// circular move that shoots
-				CircleAI m1 = new CircleAI(120, 0, 250, true, totaldistance, shootdirection, shoottime);
+				CircleAI m1 = new CircleAI(120, 0, 250, true, totaldistance, bulletType, firePercentage);
 				m1.setInitialQuadrant(0);
 				bossAI.add(m1);
 
 				// shoot straight for a while
-				bossAI.add(new BulletAI(120,0,125,shootdirection,shoottime));
+				bossAI.add(new BulletAI(120,0,125,bulletType,firePercentage));
 
 				// shoot to 1 sides for a while
-				bossAI.add(new BulletAI(240,90, 450, shootdirection,shoottime)); 
+				bossAI.add(new BulletAI(240,90, 450, bulletType,firePercentage)); 
 
 				// shoot straight for a while
-				bossAI.add(new BulletAI(240,0,125,shootdirection,shoottime));
+				bossAI.add(new BulletAI(240,0,125,bulletType,firePercentage));
 
 				// shoot to the other side for a while
-				bossAI.add(new BulletAI(240,270, 450, shootdirection,shoottime));
+				bossAI.add(new BulletAI(240,270, 450, bulletType,firePercentage));
 
 				int degreeoffsets[] = {-25, -20, -15, -10, -5, 0, 5, 10, 15, 20, 25};
 				// spread of shots a little to the left and right
@@ -660,7 +659,7 @@ public final class LevelWaves {
 			for (int i=0;i<5;i++)
 			{
 				// nextInt's bound is exclusive, so x falls in 20..1259.
-				int xrandom = itemRandom.nextInt(1240)+20; // random between 20 and 20+1240=1260
+				int xrandom = itemRandom.nextInt(1240)+20;
 				// set up AI
 				BulletAI cAI = new BulletAI(200, 90, 0, 0);
 
@@ -674,7 +673,7 @@ public final class LevelWaves {
 
 			// x falls in 100..1179; this last power-up uses a fixed time of 55, not
 			// startTimeOfSection.
-			int xrandom = itemRandom.nextInt(1080)+100; // random between 100 and 100+1080=1180
+			int xrandom = itemRandom.nextInt(1080)+100;
 			// set up AI
 			BulletAI cAI = new BulletAI(180, 90, 0, 0);
 
@@ -720,18 +719,18 @@ public final class LevelWaves {
 			// margin that keeps the alien and its circling aliens inside the screen
 			int area = bigAlienPic.getWidth() + alien1.getHeight();
 
-			boolean faceIn = false;
+			boolean relativeBounds = false;
 			// Even spirals turn at 120..149 and odd ones at 30..59.
-			int rotationspeed = ((i%2 == 0) ? 120 : 30) + itemRandom.nextInt(30);
+			int startAngle = ((i%2 == 0) ? 120 : 30) + itemRandom.nextInt(30);
 			GameObject shooter = null;
-			ReflectiveAI shot = new ReflectiveAI(150, rotationspeed,
+			ReflectiveAI bounceAI = new ReflectiveAI(150, startAngle,
 							768 - area, area + 250, area, 1280 - area, 
-							faceIn, 0.0f, 16, 75);
+							relativeBounds, 0.0f, 16, 75);
 			// Even spirals start in the right half and odd ones in the left. nextInt throws if 640
 			// - area is not positive, so the sprites must stay smaller than that.
 			int initialX = (i%2 == 0) ? 640 + itemRandom.nextInt(640-area) : 640 - itemRandom.nextInt(640-area); 
 			GameObject alienObj = shooter = new GameObject(initialX, 700.0f, alienAnim1, 
-						shot, 4, 5, 0, 0, 100, 1); 
+						bounceAI, 4, 5, 0, 0, 100, 1); 
 
 			UpcomingEvent t = new UpcomingEvent(alienObj, timeToSpawn, 0);
 			GameData.instance.upcomingEvents.add(t);
@@ -744,20 +743,20 @@ public final class LevelWaves {
 			{
 				// spread out over the circle
 				// set up AI
-				CircleAroundObjectAI cAI = new CircleAroundObjectAI(3.0f, area + 10, i%2 <= 0, shooter,0,0);
+				CircleAroundObjectAI cAI = new CircleAroundObjectAI(3.0f, area + 10, i%2 == 0, shooter,0,0);
 				// The start fractions are 1/3, 2/3 and 1, which spaces the three evenly round the
 				// circle.
 				cAI.setStartFraction((float)(j+1)/(float)3);
 
-				Sprite bullet1 = new Sprite(4, "Alien4GreenF1", 0.5f, 0.0f); 
-				Sprite bullet2 = new Sprite(4, "Alien4GreenF2", 0.5f, 0.0f);
+				Sprite orbiterFrame1 = new Sprite(4, "Alien4GreenF1", 0.5f, 0.0f); 
+				Sprite orbiterFrame2 = new Sprite(4, "Alien4GreenF2", 0.5f, 0.0f);
 
 				// set up the animation for the defender
-				SpriteAnimation bossAlienAnim = new SpriteAnimation();
-				bossAlienAnim.addFrame(bullet1, 0.5f);
-				bossAlienAnim.addFrame(bullet2, 0.5f);
+				SpriteAnimation orbiterAnim = new SpriteAnimation();
+				orbiterAnim.addFrame(orbiterFrame1, 0.5f);
+				orbiterAnim.addFrame(orbiterFrame2, 0.5f);
 
-				GameObject obj = new GameObject(1.0f, 1.0f, bossAlienAnim, cAI, 4, 1000000, 0, 0, 0, 0);
+				GameObject obj = new GameObject(1.0f, 1.0f, orbiterAnim, cAI, 4, 1000000, 0, 0, 0, 0);
 				// each one leaves in its own direction
 				int degrees;
 				// The three circling aliens leave at 0, 180 and 270 degrees.
@@ -791,10 +790,10 @@ public final class LevelWaves {
 			DebugLog.log("HI ALEX", asteroid);
 			float sizes[] = {0.375f, 0.425f, 0.5f, 0.575f, 0.625f};			
 			final float s = sizes[itemRandom.nextInt(5)];
-			Sprite alien = new Sprite(4, asteroid, s, 0.0f);
+			Sprite asteroidFrame = new Sprite(4, asteroid, s, 0.0f);
 
 			SpriteAnimation asteroidAnim = new SpriteAnimation();
-			asteroidAnim.addFrame(alien, 0.05f);
+			asteroidAnim.addFrame(asteroidFrame, 0.05f);
 			// Odd asteroids spin at +2 and even ones at -2.
 			final float rotation = ((i%2) > 0) ? 2.0f : -2.0f;
 			asteroidAnim.setRotationIncrement(rotation);
@@ -803,11 +802,11 @@ public final class LevelWaves {
 			// remove it after a while
 			RemovesItselfAI killer = new RemovesItselfAI(15.0f, 0, true, true);
 			// nextInt(1000) + 10 gives 10..1009.
-			float asteroidX = itemRandom.nextInt(1000)+10;  // between 10 and 1010
+			float asteroidX = itemRandom.nextInt(1000)+10;
 			GameObject asteroid1Obj = new GameObject(asteroidX, 750, asteroidAnim, aAI, 4, 1, 0, 0, 0, 0);
 			asteroid1Obj.addAI(killer);
-			UpcomingEvent boss1 = new UpcomingEvent(asteroid1Obj, timeToSpawn, 0);									
-			GameData.instance.upcomingEvents.add(boss1);
+			UpcomingEvent asteroidEvent = new UpcomingEvent(asteroid1Obj, timeToSpawn, 0);									
+			GameData.instance.upcomingEvents.add(asteroidEvent);
 
 			// The asteroids arrive at 3, 5, ..., 61, which leaves timeToSpawn at 63 after the
 			// loop.
@@ -822,7 +821,7 @@ public final class LevelWaves {
 
 		// By integer division 63 / 10 = 6, so the shooters arrive at 5, 11, ..., 59 and overlap
 		// the asteroids.
-		int movetime = timeToSpawn;
+		int shooterInterval = timeToSpawn;
 		timeToSpawn = 5;
 		for (int i=0;i<shooterCount;i++)
 		{
@@ -833,11 +832,11 @@ public final class LevelWaves {
 			String names[] = { "Alien4PurpleF1", "Alien4PurpleF2" };
 			float times[] = { 0.5f, 0.5f };
 
-			final int levelToSpawn = pickWeightedIndex(60, 10, 5, 25);
+			final int dropType = pickWeightedIndex(60, 10, 5, 25);
 			spawnSpriteGroup(names, times, 2, 0.5f, 0.0f, 
-					null, cAI, xpos[i % 5], 768, 5, 0, 0, 75, levelToSpawn, timeToSpawn, 0, false, false);
+					null, cAI, xpos[i % 5], 768, 5, 0, 0, 75, dropType, timeToSpawn, 0, false, false);
 
-			timeToSpawn += movetime;
+			timeToSpawn += shooterInterval;
 		}
 	}
 
@@ -857,7 +856,7 @@ public final class LevelWaves {
 		for (int i=0;i<statusCount;i++)
 		{
 			// The range is 5..1259, since the nextInt bound is exclusive.
-			int xrandom = itemRandom.nextInt(1255) + 5; // random between 5 and 5+1255=1260
+			int xrandom = itemRandom.nextInt(1255) + 5;
 			// set up AI
 			BulletAI cAI = new BulletAI(200, 90, 0, 0);
 
@@ -887,9 +886,9 @@ public final class LevelWaves {
 		alienAnim.addFrame(alien3, 0.15f); 
 		alienAnim.addFrame(alien4, 0.15f); 
 
-		final int alienLevelToSpawn = pickWeightedIndex(60, 10, 5, 25);
+		final int bossDropType = pickWeightedIndex(60, 10, 5, 25);
 		GameObject alienObj = new GameObject(328, 500, alienAnim, 
-				ai, 4, 50, 0, 0, 100, alienLevelToSpawn); // world coordinates
+				ai, 4, 50, 0, 0, 100, bossDropType); // world coordinates
 
 		UpcomingEvent t = new UpcomingEvent(alienObj, timeToSpawn, 0);									
 		GameData.instance.upcomingEvents.add(t);
@@ -908,16 +907,16 @@ public final class LevelWaves {
 					20, 20, 25, 25,
 					true, 0.0f,8,20);
 
-			Sprite bullet1 = new Sprite(4, "Alien4PurpleF1", 0.5f, 0.0f);
-			Sprite bullet2 = new Sprite(4, "Alien4PurpleF2", 0.5f, 0.0f);
+			Sprite innerFrame1 = new Sprite(4, "Alien4PurpleF1", 0.5f, 0.0f);
+			Sprite innerFrame2 = new Sprite(4, "Alien4PurpleF2", 0.5f, 0.0f);
 
 			// set up the animation for the defender
-			SpriteAnimation asteroidAnim = new SpriteAnimation();
-			asteroidAnim.addFrame(bullet1, 0.5f);
-			asteroidAnim.addFrame(bullet2, 0.5f);
+			SpriteAnimation innerAnim = new SpriteAnimation();
+			innerAnim.addFrame(innerFrame1, 0.5f);
+			innerAnim.addFrame(innerFrame2, 0.5f);
 
-			final int alienLevelToSpawn2 = pickWeightedIndex(60, 10, 5, 25);
-			GameObject obj = new GameObject(1.0f, 1.0f, asteroidAnim, cAI, 4, 18, 0, 0, 55, alienLevelToSpawn2);
+			final int innerDropType = pickWeightedIndex(60, 10, 5, 25);
+			GameObject obj = new GameObject(1.0f, 1.0f, innerAnim, cAI, 4, 18, 0, 0, 55, innerDropType);
 			obj.addAI(refl);
 			UpcomingEvent t2 = new UpcomingEvent(obj, timeToSpawn, 0);
 			GameData.instance.upcomingEvents.add(t2);
@@ -927,7 +926,7 @@ public final class LevelWaves {
 			{
 				// spread out over the circle
 				// set up AI
-				float radiussize = (float)(1.5f * obj.getWidth());
+				float radiussize = 1.5f * obj.getWidth();
 				CircleAroundObjectAI cAIOut = new CircleAroundObjectAI(5, radiussize, true, obj, 8, 7);
 				cAIOut.setStartFraction((float)(j+1) / (float)outerAliens);				
 
@@ -936,16 +935,16 @@ public final class LevelWaves {
 						true, 
 						0.0f, 8, 20);				
 
-				Sprite bullet3 = new Sprite(4, "Alien4BlueF1", 0.5f, 0.0f);
-				Sprite bullet4 = new Sprite(4, "Alien4BlueF2", 0.5f, 0.0f);
+				Sprite outerFrame1 = new Sprite(4, "Alien4BlueF1", 0.5f, 0.0f);
+				Sprite outerFrame2 = new Sprite(4, "Alien4BlueF2", 0.5f, 0.0f);
 
 				// set up the animation for the defender
-				SpriteAnimation astAnim2 = new SpriteAnimation();
-				astAnim2.addFrame(bullet3, 0.5f);
-				astAnim2.addFrame(bullet4, 0.5f);
+				SpriteAnimation outerAnim = new SpriteAnimation();
+				outerAnim.addFrame(outerFrame1, 0.5f);
+				outerAnim.addFrame(outerFrame2, 0.5f);
 
-				final int alienLevelToSpawn3 = pickWeightedIndex(60, 10, 5, 25);
-				GameObject obj2 = new GameObject(1.0f, 1.0f, astAnim2, cAIOut, 4, 8, 0, 0, 55, alienLevelToSpawn3); // world coordinates
+				final int outerDropType = pickWeightedIndex(60, 10, 5, 25);
+				GameObject obj2 = new GameObject(1.0f, 1.0f, outerAnim, cAIOut, 4, 8, 0, 0, 55, outerDropType); // world coordinates
 				obj2.addAI(refl2);
 				UpcomingEvent t3 = new UpcomingEvent(obj2, timeToSpawn, 0);
 				GameData.instance.upcomingEvents.add(t3);
@@ -984,11 +983,11 @@ public final class LevelWaves {
 					initialY = 690;
 				}
 
-				// pick random level for this wave based on the ship's current level
-				final int levelToSpawn = pickWeightedIndex(60, 10, 5, 25);
+				// pick a random drop type
+				final int dropType = pickWeightedIndex(60, 10, 5, 25);
 				String names[] = { "Alien4GreenF1", "Alien4GreenF2" };
 				float times[] = { 0.5f, 0.5f };
-				spawnSpriteGroup(names, times, 2, 0.5f, 0.0f, null, ai, initialX, initialY, 7, 0, 0, 25, levelToSpawn, deltaY, 0, false, false);
+				spawnSpriteGroup(names, times, 2, 0.5f, 0.0f, null, ai, initialX, initialY, 7, 0, 0, 25, dropType, deltaY, 0, false, false);
 				// deltaY is used as a spawn time. Each left/right pair shares a time, then the
 				// next pair comes 0.5 later.
 				if (j % 2 > 0) 
@@ -1009,24 +1008,24 @@ public final class LevelWaves {
 		for (int i=0;i<8;i++)
 		{
 			BulletAI myAI = new BulletAI(50, 90, 0, 0); // straight down AI
-			final int levelToSpawn = pickWeightedIndex(60, 10, 5, 25);
+			final int dropType = pickWeightedIndex(60, 10, 5, 25);
 
 			// Define alien animation
-			Sprite alien1 = new Sprite(4, "Asteroid1", 0.5f, 0.0f);
-			SpriteAnimation alienAnim = new SpriteAnimation();
-			alienAnim.addFrame(alien1, 0); 
+			Sprite asteroidFrame = new Sprite(4, "Asteroid1", 0.5f, 0.0f);
+			SpriteAnimation asteroidAnim = new SpriteAnimation();
+			asteroidAnim.addFrame(asteroidFrame, 0); 
 			final float rotation = ((i % 2) > 0) ? 1.0f : -1.0f;
-			alienAnim.setRotationIncrement(rotation); 
+			asteroidAnim.setRotationIncrement(rotation); 
 
 			// nextInt(500) gives 0..499. Negating on even i puts even asteroids at x 141..640 and
 			// odd ones at 640..1139.
-			int side = itemRandom.nextInt(500); // between 0 and 500
-			if ((i % 2) == 0) side *= -1;	
-			GameObject alienObj = new GameObject(640 + side, 768.0f, alienAnim, 
-					myAI, 4, 10, 0, 0, 25, levelToSpawn); // world coordinates
+			int xOffset = itemRandom.nextInt(500);
+			if ((i % 2) == 0) xOffset *= -1;	
+			GameObject asteroidObj = new GameObject(640 + xOffset, 768.0f, asteroidAnim, 
+					myAI, 4, 10, 0, 0, 25, dropType); // world coordinates
 
 			// The asteroids arrive at 4, 11, ..., 53.
-			UpcomingEvent t2 = new UpcomingEvent(alienObj, deltaY, 0);
+			UpcomingEvent t2 = new UpcomingEvent(asteroidObj, deltaY, 0);
 			GameData.instance.upcomingEvents.add(t2);
 			deltaY += deltaTime;
 		}
@@ -1081,18 +1080,18 @@ public final class LevelWaves {
 			for (int g=0;g<5;g++)
 			{		
 				// set up AI
-				CircleAI cAI = new CircleAI(100, 10,  (float)radius, true, 12, 15);
+				CircleAI cAI = new CircleAI(100, 10,  radius, true, 12, 15);
 
 				Sprite alien1 = new Sprite(4, "Alien4RedF1", 0.5f, 0.0f); 
 				Sprite alien2 = new Sprite(4, "Alien4RedF2", 0.5f, 0.0f);
 
 				// set up the animation for the defender
-				SpriteAnimation bossAlienAnim = new SpriteAnimation();
-				bossAlienAnim.addFrame(alien1, 0.5f);
-				bossAlienAnim.addFrame(alien2, 0.5f);
+				SpriteAnimation alienAnim = new SpriteAnimation();
+				alienAnim.addFrame(alien1, 0.5f);
+				alienAnim.addFrame(alien2, 0.5f);
 
-				final int levelToSpawn = pickWeightedIndex(60, 10, 5, 25);
-				GameObject obj = new GameObject(xpos, ypos, bossAlienAnim, cAI, 4, 15, 0, 0, 25, levelToSpawn);
+				final int dropType = pickWeightedIndex(60, 10, 5, 25);
+				GameObject obj = new GameObject(xpos, ypos, alienAnim, cAI, 4, 15, 0, 0, 25, dropType);
 				UpcomingEvent t2 = new UpcomingEvent(obj, timing, 0);
 				GameData.instance.upcomingEvents.add(t2);
 				// Aliens in a group enter 0.5 apart.
@@ -1121,7 +1120,7 @@ public final class LevelWaves {
 		redAlienAnim.addFrame(red3, 0.15f);
 		redAlienAnim.addFrame(red4, 0.15f);
 
-		ReflectiveAI ai = new ReflectiveAI(125, 160, 550, 450, 235, 1045, false /* face in */, 0, 17, 100);
+		ReflectiveAI ai = new ReflectiveAI(125, 160, 550, 450, 235, 1045, false /* relative */, 0, 17, 100);
 
 		GameObject alienObj = new GameObject(640.0f, 555.0f, redAlienAnim, 
 				ai, 4, 50, 0, 0, 100, 3); // world coordinates
@@ -1141,7 +1140,7 @@ public final class LevelWaves {
 
 		// now spawn shooting aliens around it, each one a ring further out
 		int aliensOnEach = 8;
-		int shootDirection = 1;
+		int bulletType = 1;
 
 		for (int i=0;i<timings.length;i++)
 		{
@@ -1152,9 +1151,9 @@ public final class LevelWaves {
 			for (int j=0;j<aliensOnEach;j++)
 			{
 				// each ring further out uses a smaller alien
-				float timingShoot = (float)(0.35 - j * 0.03);
-				Sprite shootAlien1 = new Sprite(4, "Alien4RedF1", timingShoot, 0.0f);
-				Sprite shootAlien2 = new Sprite(4, "Alien4RedF2", timingShoot, 0.0f);
+				float scale = (float)(0.35 - j * 0.03);
+				Sprite shootAlien1 = new Sprite(4, "Alien4RedF1", scale, 0.0f);
+				Sprite shootAlien2 = new Sprite(4, "Alien4RedF2", scale, 0.0f);
 				SpriteAnimation shootAlienAnim = new SpriteAnimation();
 				shootAlienAnim.addFrame(shootAlien1, 0.5f);
 				shootAlienAnim.addFrame(shootAlien2, 0.5f);
@@ -1170,7 +1169,7 @@ public final class LevelWaves {
 					// go out a little more than the last one
 					radius = (float)(shootAlien1.getWidth() + 2.5 + radius);
 				}				
-				CircleAroundObjectAI cAIAroundBig1 = new CircleAroundObjectAI(3, radius, true, alienObj, shootDirection, 15);
+				CircleAroundObjectAI cAIAroundBig1 = new CircleAroundObjectAI(3, radius, true, alienObj, bulletType, 15);
 				timingoff = (float)(timing + j * 0.03);
 				// Wraps back into 0..1, so the third ring's 1.03 becomes 0.03; exactly 1.0 is
 				// kept.
@@ -1178,8 +1177,8 @@ public final class LevelWaves {
 				cAIAroundBig1.setStartFraction(timingoff);
 
 				// set up the object
-				final int alienLevelToSpawn = pickWeightedIndex(60, 10, 5, 25);
-				GameObject obj = new GameObject(1.0f, 1.0f, shootAlienAnim, cAIAroundBig1, 4, 15, 0, 0, 25, alienLevelToSpawn);
+				final int dropType = pickWeightedIndex(60, 10, 5, 25);
+				GameObject obj = new GameObject(1.0f, 1.0f, shootAlienAnim, cAIAroundBig1, 4, 15, 0, 0, 25, dropType);
 				// in straight lines, up or down
 				BulletAI bullet = new BulletAI(150, (j % 2 == 0) ? 0 : 180, 2500, 8, 50); // fire in that direction
 				obj.addAI(bullet);
@@ -1205,7 +1204,7 @@ public final class LevelWaves {
 			for (int j=0;j<7;j++)
 			{
 				boolean side = (j % 2) == 0;
-				Sprite alien1 = null, alien2 = null, alien3 = null, alien4 = null;
+				Sprite alien1, alien2, alien3, alien4;
 				if (side)
 				{
 					alien1 = new Sprite(4, "Alien6RedF1", 0.5f, 0.0f);
@@ -1280,7 +1279,6 @@ public final class LevelWaves {
 		}
 	}
 
-// Wave builders that place aliens, bullets and animations into the upcoming event queue.
 	public static void spawnCircleWave() {
 		// Twenty aliens in four rows of five, alternating purple and red rows, each following six
 		// chained circle paths.
@@ -1294,7 +1292,7 @@ public final class LevelWaves {
 		int columns = 5;
 		// Pause added after each row of five: 5 * 0.25 * 3.5 = 4.375 s, so rows start at 5,
 		// 10.625, 16.25 and 21.875 s.
-		float gap = columns * 0.25f * 3.5f;
+		float gap = columns * elapsedIncr * 3.5f;
 		for (int i=0; i<4; i++) {
 			for (int i2=0; i2<columns; i2++) {
 				Sprite sprite1 = new Sprite(4, (i % 2 > 0) ? "Alien4RedF1" : "Alien4PurpleF1", 0.375f, 0);
@@ -1418,19 +1416,19 @@ public final class LevelWaves {
 		anim.addFrame(sprite4, 0.2f);
 		final int FIREINTERVAL = 125;
 		final int DURATION = 175;
-		final float BULLETVELOCITY = 40f*8f;
-		BulletAI bullet1 = new BulletAI(FIREINTERVAL, 180f, BULLETVELOCITY, false, 0, 0);
+		final float LEG_DISTANCE = 320f;
+		BulletAI bullet1 = new BulletAI(FIREINTERVAL, 180f, LEG_DISTANCE, false, 0, 0);
 		BulletAI bullet2 = new BulletAI(FIREINTERVAL, 90f, 96f, false, 0, 0);
 		BulletAI bullet3 = new BulletAI(FIREINTERVAL, 0f, 640f, false, 0, 0);
 		BulletAI bullet4 = new BulletAI(FIREINTERVAL, 270f, 96f, false, 0, 0);
-		BulletAI bullet5 = new BulletAI(FIREINTERVAL, 180f, BULLETVELOCITY, false, 0, 0);
-		BulletAI bullet6 = new BulletAI(FIREINTERVAL, 0f, BULLETVELOCITY, false, 0, 0);
+		BulletAI bullet5 = new BulletAI(FIREINTERVAL, 180f, LEG_DISTANCE, false, 0, 0);
+		BulletAI bullet6 = new BulletAI(FIREINTERVAL, 0f, LEG_DISTANCE, false, 0, 0);
 		BulletAI bullet7 = new BulletAI(FIREINTERVAL, 90f, 96f, false, 0, 0);
 		BulletAI bullet8 = new BulletAI(FIREINTERVAL, 180f, 640f, false, 0, 0);
 		BulletAI bullet9 = new BulletAI(FIREINTERVAL, 270f, 96f, false, 0, 0);
-		BulletAI bullet10 = new BulletAI(FIREINTERVAL, 0f, BULLETVELOCITY, false, 0, 0);
+		BulletAI bullet10 = new BulletAI(FIREINTERVAL, 0f, LEG_DISTANCE, false, 0, 0);
 		
-		// The speed argument is half of 2 * PI * r for a radius equal to the sprite width.
+		// The totalDistance argument is half of 2 * PI * r for a radius equal to the sprite width.
 		CircleAI ai0 = new CircleAI(FIREINTERVAL, 0, sprite1.getWidth(), false, sprite1.getWidth()*PI, 0, 0);
 		ai0.setInitialQuadrant(1);
 		CircleAI ai1 = new CircleAI(FIREINTERVAL, 0, sprite1.getWidth(), true, sprite1.getWidth()*PI, 0, 0); 
@@ -1440,20 +1438,20 @@ public final class LevelWaves {
 		CircleAI ai3 = new CircleAI(FIREINTERVAL, 0, sprite1.getWidth(), false, sprite1.getWidth()*PI, 0, 0);
 		ai3.setInitialQuadrant(3);
 		// The four lists are offset by 5, so together they cover 10, 15, 20, ..., 225 once each.
-		int[] frameNums1 = {10,30,50,70,90,110,130,150,170,190,210};
-		Shooting1AI ai4 = new Shooting1AI(0.5f, 0, frameNums1, false,
+		int[] angles1 = {10,30,50,70,90,110,130,150,170,190,210};
+		Shooting1AI ai4 = new Shooting1AI(0.5f, 0, angles1, false,
 				"EnemyBullet3Purple", 0.375f,
 				DURATION, 1, 0, -20, -999, -999, 1f);
-		int[] frameNums2 = {15,35,55,75,95,115,135,155,175,195,215};
-		Shooting1AI ai5 = new Shooting1AI(0.5f, 0, frameNums2, false,
+		int[] angles2 = {15,35,55,75,95,115,135,155,175,195,215};
+		Shooting1AI ai5 = new Shooting1AI(0.5f, 0, angles2, false,
 				"EnemyBullet3Purple", 0.375f,
 				DURATION, 1, 0, -20, -999, -999, 1f);
-		int[] frameNums3 = {20,40,60,80,100,120,140,160,180,200,220};
-		Shooting1AI ai6 = new Shooting1AI(0.5f, 0, frameNums3, false,
+		int[] angles3 = {20,40,60,80,100,120,140,160,180,200,220};
+		Shooting1AI ai6 = new Shooting1AI(0.5f, 0, angles3, false,
 				"EnemyBullet3Purple", 0.375f,
 				DURATION, 1, 0, -20, -999, -999, 1f);
-		int[] frameNums4 = {25,45,65,85,105,125,145,165,185,205,225};
-		Shooting1AI ai7 = new Shooting1AI(0.5f, 0, frameNums4, false,
+		int[] angles4 = {25,45,65,85,105,125,145,165,185,205,225};
+		Shooting1AI ai7 = new Shooting1AI(0.5f, 0, angles4, false,
 				"EnemyBullet3Purple", 0.375f,
 				DURATION, 1, 0, -20, -999, -999, 1f);
 		
@@ -1493,7 +1491,7 @@ public final class LevelWaves {
 		for (int i=0; i<3; i++) {
 			// 360/3 is integer division giving 120, so the three groups start at fractions 1/3,
 			// 2/3 and 1.0 of the orbit around the boss.
-			float offset = (float)((float)((i+1)*(360/3))/360.0f);
+			float offset = (float)((i+1)*(360/3))/360.0f;
 			float radOffset = 0f;
 			for (int i2=0; i2<4; i2++) {
 				//sprites
@@ -1527,7 +1525,7 @@ public final class LevelWaves {
 			}
 		}
 		for (int i=0; i<3; i++) {
-			float offset = (float)((float)((i+1)*(360/3))/360.0f);
+			float offset = (float)((i+1)*(360/3))/360.0f;
 			float radOffset = 0f;
 			for (int i2=0; i2<4; i2++) {
 				//sprites
@@ -1629,25 +1627,25 @@ public final class LevelWaves {
 		
 		final int FLOORPOSITION = 650;
 		final int RADIUS = 40;
-		final int PATH_DURATION = 160;
-		final int FIRING_INTERVAL = 400;
-		final int FIRING_DURATION = 20;
+		final int CIRCLE_PPS = 160;
+		final int LEG_PPS = 400;
+		final int DROP_RATE = 20;
 		// 2 * 3.14159 * 40 * 0.75 is about 188.5.
-		final float divisor = 2f * PI * RADIUS * 0.75f;
-		final int EXTRAHOMINGINTERVAL = 5;
+		final float arcDistance = 2f * PI * RADIUS * 0.75f;
+		final int FIRE_PERCENT = 5;
 		CircleAI circleAI; BulletAI bulletAI;
 		for (int i=0; i<4; i++) {
 			// Only the first row is delayed by 3.5 s. Rows get group values -1 to -4 from (i + 1)
 			// * -1.
 			float elapsedOffset = i == 0 ? elapsedIncr : 0;
 			for (int i2=0; i2<7; i2++) {
-				circleAI = new CircleAI(PATH_DURATION, 0, RADIUS, false, divisor, 8, EXTRAHOMINGINTERVAL); 
-				bulletAI = new BulletAI(FIRING_INTERVAL, 0, 1050, 8, EXTRAHOMINGINTERVAL);
-				CircleAI circleAI2 = new CircleAI(PATH_DURATION, 0, RADIUS, true, divisor, 8, EXTRAHOMINGINTERVAL);
-				BulletAI bulletAI2 = new BulletAI(FIRING_INTERVAL, 180, 1050, 8, EXTRAHOMINGINTERVAL);
+				circleAI = new CircleAI(CIRCLE_PPS, 0, RADIUS, false, arcDistance, 8, FIRE_PERCENT); 
+				bulletAI = new BulletAI(LEG_PPS, 0, 1050, 8, FIRE_PERCENT);
+				CircleAI circleAI2 = new CircleAI(CIRCLE_PPS, 0, RADIUS, true, arcDistance, 8, FIRE_PERCENT);
+				BulletAI bulletAI2 = new BulletAI(LEG_PPS, 180, 1050, 8, FIRE_PERCENT);
 				ArrayList ais = new ArrayList<>();
 				ais.add(circleAI); ais.add(bulletAI); ais.add(circleAI2); ais.add(bulletAI2);
-				spawnFormation(new String[]{"Alien7RedF1", "Alien7RedF2", "Alien7RedF3", "Alien7RedF2"}, new float[]{0.2f, 0.2f, 0.2f, 0.2f}, 4, 0.5f, 0, ais, 80, FLOORPOSITION+25, 15, 0, 0, FIRING_DURATION,
+				spawnFormation(new String[]{"Alien7RedF1", "Alien7RedF2", "Alien7RedF3", "Alien7RedF2"}, new float[]{0.2f, 0.2f, 0.2f, 0.2f}, 4, 0.5f, 0, ais, 80, FLOORPOSITION+25, 15, 0, 0, DROP_RATE,
 						pickWeightedIndex(60, 10, 5, 25), elapsedOffset, (i+1)*-1, false, false);
 				// Within a row, formations start 0.3 s apart; seven of them span 1.8 s.
 				elapsedOffset += 0.3;
@@ -1701,7 +1699,7 @@ public final class LevelWaves {
     	GameData.instance.alienCount = GameData.instance.totalAlienCount = 48;
     	
     	//add a few powerups
-    	final int COLLISION_DAMAGE = 100;
+    	final int DROP_RATE = 100;
     	Random rand = new Random();
     	float elapsed = 3f;
     	for (int i=0; i<7; i++) {
@@ -1711,7 +1709,7 @@ public final class LevelWaves {
     		SpriteAnimation anim = createPowerupAnimation(4);
     		GameObject obj = new GameObject(position, 778,
     										anim, bullet, 
-    										7, 0, 0, 0, COLLISION_DAMAGE, 4);
+    										7, 0, 0, 0, DROP_RATE, 4);
     		UpcomingEvent event = new UpcomingEvent(obj, elapsed, 0);
     		GameData.instance.upcomingEvents.add(event);
     		elapsed += 1f;
@@ -1770,7 +1768,7 @@ public final class LevelWaves {
 		// formations
 		float time = 3;
 		int mapX = 200;
-		int totalBullet = 0;
+		int dropType;
 		
 		// time resets to 3 for every formation, so all three columns spawn together at 3.0 to 4.0
 		// seconds. Only the aim target mapX differs: 200, 560, 920.
@@ -1795,12 +1793,12 @@ public final class LevelWaves {
 				bulletList.add(bullet2222);
 				
 				// total: 100
-				totalBullet = LevelWaves.pickWeightedIndex(70, 10, 5, 15);
+				dropType = LevelWaves.pickWeightedIndex(70, 10, 5, 15);
 				
 				// ship
 				String[] shipName = new String[] { "Alien7GreenF1","Alien7GreenF2","Alien7GreenF3","Alien7GreenF2" };
 				float[] time2 = new float[] { 0.2f,0.2f,0.2f,0.2f };
-				spawnFormation(shipName, time2, 4, 0.5f, 0, bulletList, 640, 800, 30, 0, 0, 20, totalBullet, time, 0, false, false);
+				spawnFormation(shipName, time2, 4, 0.5f, 0, bulletList, 640, 800, 30, 0, 0, 20, dropType, time, 0, false, false);
 			}
 			
 			mapX += 360;
@@ -1815,10 +1813,10 @@ public final class LevelWaves {
 			time += 8;
 						
 			// alien
-			ObjectBehavior alien = new AlienHorizontalAI(180, 1, 7, 50, true);
+			ObjectBehavior moveAI = new AlienHorizontalAI(180, 1, 7, 50, true);
 			String[] shipName = new String[] { "Alien5GreenF1","Alien5GreenF2" };
 			float[] time2 = new float[] { 0.5f,0.5f };
-			spawnSpriteGroup(shipName, time2, 2, 0.65f, 0, null, alien, -10, 400, 2, 0, 0, 100, 2, time, 0, false, false);
+			spawnSpriteGroup(shipName, time2, 2, 0.65f, 0, null, moveAI, -10, 400, 2, 0, 0, 100, 2, time, 0, false, false);
 			
 			UpcomingEvent upevent = new UpcomingEvent("topalien",time,1);
 			GameData.instance.upcomingEvents.add(upevent);
@@ -1846,15 +1844,15 @@ public final class LevelWaves {
 			ObjectBehavior moveAI = new BulletAI(200, 90, 0,0);
 			SpriteAnimation animation = createPowerupAnimation(4);
 			GameObject powerup = new GameObject(x, 778, animation, moveAI, 7, 0, 0, 0, 100, 4);
-			UpcomingEvent newpowerup = new UpcomingEvent(powerup, startTime, 0);
-			GameData.instance.upcomingEvents.add(newpowerup);
+			UpcomingEvent event = new UpcomingEvent(powerup, startTime, 0);
+			GameData.instance.upcomingEvents.add(event);
 			
 			startTime += 1.0f;
 		}
 				
 		// formations, continuing after the powerups
 		int mapX = 100;
-		int totalBullet = 0;
+		int dropType;
 		
 		// After the seven powerups startTime is 10. Each formation adds 10 × 0.5 plus 10, so
 		// formations start at 10, 25, 40, 55 and 70 seconds.
@@ -1868,12 +1866,12 @@ public final class LevelWaves {
 				ParabolaAI parabolaAI = new ParabolaAI(1050, 60, 120, 10, 1, 18, 50);
 				
 				// total: 100
-				totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+				dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 				
 				// ship
 				String[] shipName = new String[] { "Alien7RedF1","Alien7RedF2","Alien7RedF3","Alien7RedF2" };
 				float[] time2 = new float[] { 0.2f,0.2f,0.2f,0.2f };
-				spawnSpriteGroup(shipName, time2, 4, 0.55f, 0, bullet, parabolaAI, 640, 800, 20, 0, 0, 25, totalBullet, startTime, 0, false, false);
+				spawnSpriteGroup(shipName, time2, 4, 0.55f, 0, bullet, parabolaAI, 640, 800, 20, 0, 0, 25, dropType, startTime, 0, false, false);
 			}
 		}
 	}
@@ -1896,58 +1894,58 @@ public final class LevelWaves {
 			BulletAI bullet = createAimedBullet(-10, 650, iTime, 650, 2);
 			
 			// generic move ai
-			AlienHorizontalAI alien = new AlienHorizontalAI(60, 1, 7, 10);
+			AlienHorizontalAI moveAI = new AlienHorizontalAI(60, 1, 7, 10);
 			
 						// total bullet
-			int totalBullet = 0;
-			totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+			int dropType = 0;
+			dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 	
 			// add the alien
 			String[] shipName = new String[] { "Alien4GreenF1","Alien4GreenF2" };
 			float[] time2 = new float[] { 0.5f,0.5f };
-			LevelWaves.spawnSpriteGroup(shipName, time2, 2, 0.55f, 0, bullet, alien, -10, 650, 15, 0, 0, 15, totalBullet, 3, 0, false, false);
+			LevelWaves.spawnSpriteGroup(shipName, time2, 2, 0.55f, 0, bullet, moveAI, -10, 650, 15, 0, 0, 15, dropType, 3, 0, false, false);
 			
 			// bullet
 			BulletAI bullet2 = createAimedBullet(1290, 575, iTime, 575, 2);
 			
 			// generic move ai
-			AlienHorizontalAI alien2 = new AlienHorizontalAI(60, 1, 7, 10);
+			AlienHorizontalAI moveAI2 = new AlienHorizontalAI(60, 1, 7, 10);
 			
 						// total bullet
-			totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+			dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 	
 			// add the alien
 			String[] shipName2 = new String[] { "Alien4PurpleF1","Alien4PurpleF2" };
 			float[] time22 = new float[] { 0.5f,0.5f };
-			LevelWaves.spawnSpriteGroup(shipName2, time22, 2, 0.55f, 0, bullet2, alien2, 1290, 575, 15, 0, 0, 15, totalBullet, 3, 0, false, false);
+			LevelWaves.spawnSpriteGroup(shipName2, time22, 2, 0.55f, 0, bullet2, moveAI2, 1290, 575, 15, 0, 0, 15, dropType, 3, 0, false, false);
 			
 			// bullet
 			BulletAI bullet3 = createAimedBullet(-10, 525, iTime, 525, 2);
 			
 			// generic move ai
-			AlienHorizontalAI alien3 = new AlienHorizontalAI(60, 1, 7, 10);
+			AlienHorizontalAI moveAI3 = new AlienHorizontalAI(60, 1, 7, 10);
 			
 						// total bullet
-			totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+			dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 	
 			// add the alien
 			String[] shipName3 = new String[] { "Alien4BlueF1","Alien4BlueF2" };
 			float[] time23 = new float[] { 0.5f,0.5f };
-			LevelWaves.spawnSpriteGroup(shipName3, time23, 2, 0.55f, 0, bullet3, alien3, -10, 525, 15, 0, 0, 15, totalBullet, 3, 0, false, false);
+			LevelWaves.spawnSpriteGroup(shipName3, time23, 2, 0.55f, 0, bullet3, moveAI3, -10, 525, 15, 0, 0, 15, dropType, 3, 0, false, false);
 						
 			// bullet
 			BulletAI bullet4 = createAimedBullet(1290, 463, iTime, 463, 2);
 			
 			// generic move ai
-			AlienHorizontalAI alien4 = new AlienHorizontalAI(60, 1, 7, 10);
+			AlienHorizontalAI moveAI4 = new AlienHorizontalAI(60, 1, 7, 10);
 			
 						// total bullet
-			totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+			dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 	
 			// add the alien
 			String[] shipName4 = new String[] { "Alien4RedF1","Alien4RedF2" };
 			float[] time24 = new float[] { 0.5f,0.5f };
-			LevelWaves.spawnSpriteGroup(shipName4, time24, 2, 0.55f, 0, bullet4, alien4, 1290, 463, 15, 0, 0, 15, totalBullet, 3, 0, false, false);
+			LevelWaves.spawnSpriteGroup(shipName4, time24, 2, 0.55f, 0, bullet4, moveAI4, 1290, 463, 15, 0, 0, 15, dropType, 3, 0, false, false);
 		}
 	}
 	
@@ -1963,10 +1961,10 @@ public final class LevelWaves {
 		// formations
 		int total = 6 * 2;
 		float time = 0;
-		// mapY is passed as the x coordinate of the group: 182, 364, 546, 728, 910 and 1092 across
+		// groupX is the x coordinate of the group: 182, 364, 546, 728, 910 and 1092 across
 		// each half.
-		int mapY = 182;
-		int totalBullet = 0;
+		int groupX = 182;
+		int dropType;
 		boolean toLeft = true;
 		for (int iFormation = 0; iFormation < total; iFormation++)
 		{
@@ -1974,7 +1972,7 @@ public final class LevelWaves {
 			if (iFormation == total / 2)
 			{
 				toLeft = true;
-				mapY = 182;
+				groupX = 182;
 			}
 			
 			// only the first half waits before starting
@@ -1983,24 +1981,24 @@ public final class LevelWaves {
 			for (int iFire = 0; iFire < 5; iFire++, time += 0.3)
 			{
 				// circular movement
-				CircleAI parabolaAI = new CircleAI(120, 20, 80, toLeft, 18, 5);
+				CircleAI circleAI = new CircleAI(120, 20, 80, toLeft, 18, 5);
 
 				// red or green
 				String[] shipName = new String[] { "Alien7GreenF1","Alien7GreenF2","Alien7GreenF3","Alien7GreenF2" };
 				String[] shipName2 = new String[] { "Alien7RedF1","Alien7RedF2","Alien7RedF3","Alien7RedF2" };
 				float[] time2 = new float[] { 0.2f,0.2f,0.2f,0.2f };
 			
-				// total
-				totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+				// drop type
+				dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 				
 				// color
 				shipName = toLeft ? shipName : shipName2;
 				
 				// ship
-				spawnSpriteGroup(shipName, time2, 4, 0.55f, 0, null, parabolaAI, mapY, 693 + 115, 10, 0, 0, 10, totalBullet, time, (iFormation / (total / 2) + 1) * -1, false, false);
+				spawnSpriteGroup(shipName, time2, 4, 0.55f, 0, null, circleAI, groupX, 693 + 115, 10, 0, 0, 10, dropType, time, (iFormation / (total / 2) + 1) * -1, false, false);
 			}
 			
-			mapY += 182;
+			groupX += 182;
 			toLeft = !toLeft;
 		}
 	}
@@ -2015,31 +2013,30 @@ public final class LevelWaves {
 	
 	
 	/**
-	 * The first BulletAI argument is distance / speed, truncated. For example, (640,800) to
-	 * (200,650) gives a distance of about 464.87, so 464 at speed 1 and 232 at speed 2. A speed of
-	 * 0 makes the float infinite, and the cast then yields Integer.MAX_VALUE.
+	 * The first BulletAI argument is distance / travelSeconds, truncated. For example, (640,800)
+	 * to (200,650) gives a distance of about 464.87, so 464 at travelSeconds 1 and 232 at
+	 * travelSeconds 2. A travelSeconds of 0 makes the float infinite, and the cast then yields
+	 * Integer.MAX_VALUE.
 	 */
-	public static BulletAI createAimedBullet(int x1, int y1, int x2, int y2, float speed) {
+	public static BulletAI createAimedBullet(int x1, int y1, int x2, int y2, float travelSeconds) {
 		float distance = distance(x1, y1, x2, y2);
 		float rotation = EnemyWeapons.angleBetween(x1, y1, x2, y2);
-		BulletAI bullet = new BulletAI((int)(distance / speed), rotation, distance, true, 0,0);
-		
-		return bullet;
+		return new BulletAI((int)(distance / travelSeconds), rotation, distance, true, 0,0);
 	}
 	
 	
-	public static SpriteAnimation createPowerupAnimation(int number) {
+	public static SpriteAnimation createPowerupAnimation(int powerupType) {
 		SpriteAnimation animation = new SpriteAnimation();
 		
 		// smaller sprites for some powerup types
-		float powerupScale = number == 2 ? 1.0f : number == 3 ? 0.9f : 
-			number == 4 ? 0.7f : number == 5 ? 0.7f : 1.0f;
+		float powerupScale = powerupType == 2 ? 1.0f : powerupType == 3 ? 0.9f : 
+			powerupType == 4 ? 0.7f : powerupType == 5 ? 0.7f : 1.0f;
 		
-		int size = number == 4 ? 6 : number == 5 ? 6 : 10;
+		int frameCount = powerupType == 4 ? 6 : powerupType == 5 ? 6 : 10;
 		
-		for (int i = 0; i < size; i++) {
+		for (int i = 0; i < frameCount; i++) {
 			// Locale.US keeps the digits ASCII so the names match the sprite names.
-			String name = String.format(Locale.US, "Powerup%dF%d", number, i+1);
+			String name = String.format(Locale.US, "Powerup%dF%d", powerupType, i+1);
 			Sprite state2 = new Sprite(7, name, powerupScale, 0.0f);
 			animation.addFrame(state2, 0.15f);
 		}
@@ -2118,12 +2115,12 @@ public final class LevelWaves {
 	}
 	
 	
-	public static void addRadialBullets(GameObject object, int bullets, int speedScale, int speed, int left, int size, int bulletPower) {
-		// Each pass adds an opposite pair of bullets at 0 and 180 degrees. left == -1 only swaps
-		// their order, and bullets <= 0 adds none.
-		for (int i = 0; i < bullets; i++) {
-			BulletAI bulletAI = new BulletAI(speed, (left == -1) ? 180 : 0, speedScale, size, bulletPower);
-			BulletAI bulletAI2 = new BulletAI(speed, (left == -1) ? 0 : 180, speedScale, size, bulletPower);
+	public static void addSideToSideMoves(GameObject object, int pairCount, int distance, int pps, int firstDirection, int bulletType, int firePercentage) {
+		// Each pass adds an opposite pair of moves at 0 and 180 degrees. firstDirection == -1
+		// only swaps their order, and pairCount <= 0 adds none.
+		for (int i = 0; i < pairCount; i++) {
+			BulletAI bulletAI = new BulletAI(pps, (firstDirection == -1) ? 180 : 0, distance, bulletType, firePercentage);
+			BulletAI bulletAI2 = new BulletAI(pps, (firstDirection == -1) ? 0 : 180, distance, bulletType, firePercentage);
 			object.addAI(bulletAI);
 			object.addAI(bulletAI2);
 		}
@@ -2214,82 +2211,82 @@ public final class LevelWaves {
 
 	
 	/**
-	 * When moveAIVar is non-null it becomes the first AI and moveAI2Var is added after it. When it
-	 * is null, moveAI2Var is the only AI. Both frame arrays need at least spriteTotalVar entries.
+	 * When moveAI is non-null it becomes the first AI and moveAI2 is added after it. When it
+	 * is null, moveAI2 is the only AI. Both frame arrays need at least spriteTotal entries.
 	 */
-	public static void spawnSpriteGroup(String[] spriteFrameNamesVar, float[] spriteTimeVar, int spriteTotalVar, float scaleVar,
-			float rotationVar, ObjectBehavior moveAIVar, ObjectBehavior moveAI2Var, int mapX, int mapY, int hpTotal, int score,
-				int changeWeaponPercent, int shotTotal, int bulletTotal, float upcomingEventStartTimeVar, float timePassedSoFarVar, boolean isBossVar, boolean showHitPointsVar) {
+	public static void spawnSpriteGroup(String[] spriteFrameNames, float[] spriteTime, int spriteTotal, float scale,
+			float rotation, ObjectBehavior moveAI, ObjectBehavior moveAI2, int mapX, int mapY, int shields, int points,
+				int money, int dropRate, int dropType, float upcomingEventStartTime, float timePassedSoFar, boolean isBoss, boolean showHitPoints) {
 				
 		SpriteAnimation animation = new SpriteAnimation();
 		
-		for (int iFrame = 0; iFrame < spriteTotalVar; iFrame++)
+		for (int iFrame = 0; iFrame < spriteTotal; iFrame++)
 		{
 			animation.addFrame(
-				new Sprite(isBossVar ? 3 : 4, spriteFrameNamesVar[iFrame], scaleVar, rotationVar),
-					spriteTimeVar[iFrame]);
+				new Sprite(isBoss ? 3 : 4, spriteFrameNames[iFrame], scale, rotation),
+					spriteTime[iFrame]);
 		}
 		
 		// create sprite
-		GameObject sprite = 
+		GameObject alien = 
 			new GameObject(mapX, mapY,
 				animation,
-					moveAIVar != null ? moveAIVar : moveAI2Var, 4, hpTotal, score, changeWeaponPercent, shotTotal, bulletTotal);
+					moveAI != null ? moveAI : moveAI2, 4, shields, points, money, dropRate, dropType);
 		
 		// is boss
-		sprite.m_isBoss = isBossVar;
-		sprite.m_showHitPoints = showHitPointsVar;
+		alien.m_isBoss = isBoss;
+		alien.m_showHitPoints = showHitPoints;
 		
 		// add 2nd ai if both moves are set
-		if (moveAIVar != null) sprite.addAI(moveAI2Var);
+		if (moveAI != null) alien.addAI(moveAI2);
 		
 		// add to upcoming events
-		UpcomingEvent upevent = new UpcomingEvent(sprite, upcomingEventStartTimeVar, 0);
-		upevent.m_timePassedSoFar = timePassedSoFarVar;
+		UpcomingEvent upevent = new UpcomingEvent(alien, upcomingEventStartTime, 0);
+		upevent.m_timePassedSoFar = timePassedSoFar;
 		GameData.instance.upcomingEvents.add(upevent);
 	}
 	
 	/**
-	 * spawnFormation needs a non-empty bulletAIVars list, since an empty one makes get(0) throw
+	 * spawnFormation needs a non-empty behaviors list, since an empty one makes get(0) throw
 	 * IndexOutOfBoundsException. The first element goes to the GameObject constructor and the rest
 	 * are added with addAI in list order, so list order sets AI order.
 	 */
-	public static void spawnFormation(String[] spriteFrameNamesVar, float[] spriteTimeVar, int spriteTotalVar, float scaleVar,
-					float rotationVar, ArrayList bulletAIVars, int mapX, int mapY, int hpTotal, int score, int changeWeaponPercent, int shotTotal, int bulletTotal,
-					float upcomingEventStartTimeVar, float timePassedSoFarVar, boolean isBossVar, boolean showHitPointsVar) {
+	public static void spawnFormation(String[] spriteFrameNames, float[] spriteTime, int spriteTotal, float scale,
+					float rotation, ArrayList behaviors, int mapX, int mapY, int shields, int points, int money, int dropRate, int dropType,
+					float upcomingEventStartTime, float timePassedSoFar, boolean isBoss, boolean showHitPoints) {
 		
 		SpriteAnimation animation = new SpriteAnimation();
 		
-		for (int iFrame = 0; iFrame < spriteTotalVar; iFrame++)
+		for (int iFrame = 0; iFrame < spriteTotal; iFrame++)
 		{
 			animation.addFrame(
-				new Sprite(isBossVar ? 3 : 4, spriteFrameNamesVar[iFrame], scaleVar, rotationVar),
-					spriteTimeVar[iFrame]);
+				new Sprite(isBoss ? 3 : 4, spriteFrameNames[iFrame], scale, rotation),
+					spriteTime[iFrame]);
 		}
 	
 		// create sprite
-		GameObject sprite = 
+		GameObject alien = 
 			new GameObject(mapX, mapY,
 				animation,
-					(ObjectBehavior)bulletAIVars.get(0), 4, hpTotal, score, changeWeaponPercent, shotTotal, bulletTotal);
+					(ObjectBehavior)behaviors.get(0), 4, shields, points, money, dropRate, dropType);
 		
 		// is boss
-		sprite.m_isBoss = isBossVar;
-		sprite.m_showHitPoints = showHitPointsVar;
+		alien.m_isBoss = isBoss;
+		alien.m_showHitPoints = showHitPoints;
 	
 		// add the remaining ais, the first one is already set
 		boolean skipFirst = true;
-		for (ObjectBehavior bulletBehavior : (ArrayList<ObjectBehavior>)bulletAIVars) {
+		for (ObjectBehavior behavior : (ArrayList<ObjectBehavior>)behaviors) {
 			if (skipFirst) {
 				skipFirst = false;
 				continue;
 			}
-			sprite.addAI(bulletBehavior);
+			alien.addAI(behavior);
 		}
 
 		// add to upcoming events
-		UpcomingEvent upevent = new UpcomingEvent(sprite, upcomingEventStartTimeVar, 0);
-		upevent.m_timePassedSoFar = timePassedSoFarVar;
+		UpcomingEvent upevent = new UpcomingEvent(alien, upcomingEventStartTime, 0);
+		upevent.m_timePassedSoFar = timePassedSoFar;
 		GameData.instance.upcomingEvents.add(upevent);
 	}
 		
@@ -2304,7 +2301,7 @@ public final class LevelWaves {
 		// formations
 		int time = 3;
 		int mapX = 125;
-		int totalBullet = 0;
+		int dropType = 0;
 		
 		// The increment runs after both inner passes, so every formation uses x 125 and then 250.
 		// On the right side the loop uses 1125 and then 1000.
@@ -2319,7 +2316,7 @@ public final class LevelWaves {
 				ZigZagAI zigzagAI = new ZigZagAI(60, 0, mapX - 5, mapX + 300, 5, 50);
 				
 				// total bullet
-				totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+				dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 
 				// red or green
 				String[] shipName = new String[] { "Alien10RedF1","Alien10RedF2","Alien10RedF3","Alien10RedF2" };
@@ -2330,7 +2327,7 @@ public final class LevelWaves {
 				shipName = ((iFormation % 2 == 0) ? shipName2 : shipName);
 				
 				// add ship
-				spawnSpriteGroup(shipName, time2, 4, 0.45f, 0, bullet, zigzagAI, mapX, 800, 30, 0, 0, 10, totalBullet, 3, 0, false, false);
+				spawnSpriteGroup(shipName, time2, 4, 0.45f, 0, bullet, zigzagAI, mapX, 800, 30, 0, 0, 10, dropType, 3, 0, false, false);
 			}
 		}
 	
@@ -2346,7 +2343,7 @@ public final class LevelWaves {
 				ZigZagAI zigzagAI = new ZigZagAI(60, 0, mapX - 300, mapX + 5, 5, 50);
 				
 				// total bullet
-				totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+				dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 
 				// red or green
 				String[] shipName = new String[] { "Alien10RedF1","Alien10RedF2","Alien10RedF3","Alien10RedF2" };
@@ -2357,7 +2354,7 @@ public final class LevelWaves {
 				shipName = ((iFormation % 2 == 0) ? shipName2 : shipName);
 				
 				// add ship
-				spawnSpriteGroup(shipName, time2, 4, 0.45f, 0, bullet, zigzagAI, mapX, 800, 30, 0, 0, 10, totalBullet, 3, 0, false, false);
+				spawnSpriteGroup(shipName, time2, 4, 0.45f, 0, bullet, zigzagAI, mapX, 800, 30, 0, 0, 10, dropType, 3, 0, false, false);
 			}
 		}
 		
@@ -2369,10 +2366,10 @@ public final class LevelWaves {
 			time += 7;
 
 			// alien
-			ObjectBehavior alien = new AlienHorizontalAI(180, 1, 8, 100, true);
+			ObjectBehavior moveAI = new AlienHorizontalAI(180, 1, 8, 100, true);
 			String[] shipName = new String[] { "Alien7GreenF1","Alien7GreenF2","Alien7GreenF3","Alien7GreenF2" };
 			float[] time2 = new float[] { 0.1f,0.1f,0.1f,0.1f };
-			spawnSpriteGroup(shipName, time2, 4, 0.75f, 0, null, alien, -10, 700, 5, 0, 0, 100, 3, time, 0, false, false);
+			spawnSpriteGroup(shipName, time2, 4, 0.75f, 0, null, moveAI, -10, 700, 5, 0, 0, 100, 3, time, 0, false, false);
 						
 			UpcomingEvent upevent = new UpcomingEvent("topalien",time,1);
 			GameData.instance.upcomingEvents.add(upevent);
@@ -2393,7 +2390,7 @@ public final class LevelWaves {
 		float time = 3;
 		int mapX = -10;
 		int mapY = 675;
-		int totalBullet = 0;
+		int dropType;
 		
 		// The increment moves the second formation to the right edge (1290, 500). The angles are
 		// mirrored by iFormation % 2 so both sides move inward.
@@ -2418,13 +2415,13 @@ public final class LevelWaves {
 				bulletList.add(bullet222);
 				bulletList.add(bullet2222);
 				
-				// total
-				totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+				// drop type
+				dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 			
 				// ship
 				String[] shipName = new String[] { "Boss4F1","Boss4F2","Boss4F3","Boss4F2" };
 				float[] time2 = new float[] { 0.25f,0.25f,0.25f,0.25f };
-				spawnFormation(shipName, time2, 4, 0.25f, 0, bulletList, mapX, mapY, 30, 0, 0, 25, totalBullet, time, 0, true, false);
+				spawnFormation(shipName, time2, 4, 0.25f, 0, bulletList, mapX, mapY, 30, 0, 0, 25, dropType, time, 0, true, false);
 			}
 				
 			// The reset makes both sides spawn in parallel, from 3.0 to 9.8 seconds.
@@ -2443,28 +2440,27 @@ public final class LevelWaves {
 		
 		// Row y runs 650, 610, 570, 530, 490, 450. Odd rows enter at x -10 and even rows at 1290,
 		// and the entry x must match createAimedBullet's start.
-		int iTime = 650;
-		for (int i = 0; i < 6; i++, iTime-=40)
+		int rowY = 650;
+		for (int i = 0; i < 6; i++, rowY-=40)
 		{
-			int iTime2 = 75;
+			int aimX = 75;
 			
 			// Aim x runs 75 to 1125 in steps of 75, so 6 × 15 gives totalAlienCount 90.
-			for (int i2 = 0; i2 < 15; i2++, iTime2+=75)
+			for (int i2 = 0; i2 < 15; i2++, aimX+=75)
 			{
 				// bullet
-				BulletAI bullet = createAimedBullet(i % 2 != 0 ? -10 : 1290, iTime, iTime2, iTime, 2);
+				BulletAI bullet = createAimedBullet(i % 2 != 0 ? -10 : 1290, rowY, aimX, rowY, 2);
 				
 				// generic move ai
-				AlienHorizontalAI alien = new AlienHorizontalAI(60, 1, 1, 20);
+				AlienHorizontalAI moveAI = new AlienHorizontalAI(60, 1, 1, 20);
 							
-				// total bullet
-				int totalBullet = 0;
-				totalBullet = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
+				// drop type
+				int dropType = LevelWaves.pickWeightedIndex(60, 10, 5, 25);
 		
 				// add the alien
 				String[] shipName = new String[] { "Boss4F1","Boss4F2","Boss4F3","Boss4F2" };
 				float[] time2 = new float[] { 0.25f,0.25f,0.25f,0.25f };
-				LevelWaves.spawnSpriteGroup(shipName, time2, 4, 0.15f, 0, bullet, alien, i % 2 != 0 ? -10 : 1290, iTime, 10, 0, 0, 7, totalBullet, 3, 0, true, false);
+				LevelWaves.spawnSpriteGroup(shipName, time2, 4, 0.15f, 0, bullet, moveAI, i % 2 != 0 ? -10 : 1290, rowY, 10, 0, 0, 7, dropType, 3, 0, true, false);
 			}
 		}
 	}
@@ -2531,10 +2527,10 @@ public final class LevelWaves {
                 ais.add(ai);
                 ais.add(zigzagAI1);
                 ais.add(zigzagAI2);
-                final int diameter = 35;
+                final int shields = 35;
                 int powerupChance = 20;
                 // The four weights add up to 100.
-                int dropAIWeight = pickWeightedIndex(70, 10, 5, 15);
+                int dropType = pickWeightedIndex(70, 10, 5, 15);
                 spawnFormation(new String[] {"Alien8RedF1", "Alien8RedF2", "Alien8RedF3", "Alien8RedF2"},
                                new float[] {0.25f, 0.25f, 0.25f, 0.25f},
                                4,
@@ -2543,10 +2539,10 @@ public final class LevelWaves {
                                ais,
                                xPos,
                                yPos,
-                               diameter,
+                               shields,
                                0,
                                0,
-                               powerupChance, dropAIWeight, (float)(3+rand1), 0.0f, false, false);
+                               powerupChance, dropType, (float)(3+rand1), 0.0f, false, false);
                 
                 // Eight steps of 81.25 put the last slot of a row at 361.25.
                 targetX -= 81.25f;
@@ -2588,10 +2584,10 @@ public final class LevelWaves {
             {
                 // Direction comes from xPos: +1 for the left edge (-10), -1 for the right edge
                 // (1290). If the edge values change, this comparison must change with them.
-                AlienHorizontalAI ai = new AlienHorizontalAI(180, ((xPos == -10) ? 1 : -1), 18+3, 15);
-                int diameter = 25;
+                AlienHorizontalAI ai = new AlienHorizontalAI(180, ((xPos == -10) ? 1 : -1), 21, 15);
+                int shields = 25;
                 int powerupChance = 20;
-                int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
                 spawnSpriteGroup(new String[] {"Boss4F1", "Boss4F2", "Boss4F3", "Boss4F2"},
                         new float[] {0.25f, 0.25f, 0.25f, 0.25f},
                         4,
@@ -2601,10 +2597,10 @@ public final class LevelWaves {
                         ai,
                         xPos,
                         yPos,
-                        diameter,
+                        shields,
                         0,
                         0,
-                        powerupChance, dropAIWeight, pauseTime, 0.0f, true, false);
+                        powerupChance, dropType, pauseTime, 0.0f, true, false);
                 
                 // Members of a group spawn 0.3 s apart. The compound assignment narrows the double
                 // literal back to float.
@@ -2658,7 +2654,7 @@ public final class LevelWaves {
         BulletAI bulletAI1 = new BulletAI(60, 0.0f, 400.0f, 22, 200);
         BulletAI bulletAI2 = new BulletAI(60, 180.0f, 200.0f, 22, 200);
         BulletAI bulletAI3 = new BulletAI(180, 90.0f, 100.0f, 22, 200);
-        Shooting1AI bulletAI4 = new Shooting1AI(0.0f, 0.1f, 
+        Shooting1AI shootAI1 = new Shooting1AI(0.0f, 0.1f, 
                                                 shotDegrees, 
                                                 false, 
                                                 "EnemyBullet4Blue", 
@@ -2673,9 +2669,9 @@ public final class LevelWaves {
 
         BulletAI bulletAI7 = new BulletAI(60, 0.0f, 200.0f, 22, 200);
         BulletAI bulletAI8 = new BulletAI(180, 90.0f, 100.0f, 22, 200);
-        // Built with the same arguments as bulletAI4 but as a separate instance, so the two share
+        // Built with the same arguments as shootAI1 but as a separate instance, so the two share
         // no state.
-        Shooting1AI bulletAI10 = new Shooting1AI(0.0f, 0.1f, 
+        Shooting1AI shootAI2 = new Shooting1AI(0.0f, 0.1f, 
                                                  shotDegrees, 
                                                  false, 
                                                  "EnemyBullet4Blue", 
@@ -2692,12 +2688,12 @@ public final class LevelWaves {
         ais.add(bulletAI1);
         ais.add(bulletAI2);
         ais.add(bulletAI3);
-        ais.add(bulletAI4);
+        ais.add(shootAI1);
         ais.add(bulletAI5);
         ais.add(bulletAI6);
         ais.add(bulletAI7);
         ais.add(bulletAI8);
-        ais.add(bulletAI10);
+        ais.add(shootAI2);
         ais.add(bulletAI11);
         ais.add(bulletAI12);
 
@@ -2763,7 +2759,7 @@ public final class LevelWaves {
                             8,
                             20);
                     
-                    int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                    int dropType = pickWeightedIndex(60, 10, 5, 25);
                     
                     String[] anim1 = new String[] {"Alien9RedF1", "Alien9RedF2", "Alien9RedF3", "Alien9RedF2"};
                     String[] anim2 = new String[] {"Alien9YellowF1", "Alien9YellowF2", "Alien9YellowF3", "Alien9YellowF2"};
@@ -2788,7 +2784,7 @@ public final class LevelWaves {
                             0,
                             0,
                             6,
-                            dropAIWeight,
+                            dropType,
                             pauseTime,
                             0.0f,
                             false,
@@ -2889,7 +2885,7 @@ public final class LevelWaves {
                 BulletAI bulletAI5 = new BulletAI(60, 180, 100, 15, 50);
                 ais.add(bulletAI5);
                 
-                int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
 
                 spawnFormation(new String[] {"Alien9YellowF1", "Alien9YellowF2", "Alien9YellowF3", "Alien9YellowF2"},
                         new float[] {0.2f, 0.2f, 0.2f, 0.2f},
@@ -2902,7 +2898,7 @@ public final class LevelWaves {
                         50,
                         0,
                         0,
-                        10, dropAIWeight, pauseTime, 0.0f, false, false);
+                        10, dropType, pauseTime, 0.0f, false, false);
                 
                 // Stream members are 0.3 s apart: 3.0, 3.3, ... 5.4.
                 pauseTime += pauseStep;
@@ -2912,7 +2908,6 @@ public final class LevelWaves {
             // Offset 0.5 s from the first stream, so the mirrored stream interleaves with it: 3.5,
             // 3.8, ... 5.9.
             pauseTime = 3.5f;
-            extra = 0.15f;
             // Reset so the second stream gets the same shrinking sequence as the first.
             rateTemp = rate2+extra;
             for (int i = 0; i < 9; i++)
@@ -2974,7 +2969,7 @@ public final class LevelWaves {
                 BulletAI bulletAI5 = new BulletAI(60, 0, 100, 15, 50);
                 ais.add(bulletAI5);
                 
-                int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
 
                 spawnFormation(new String[] {"Alien9RedF1", "Alien9RedF2", "Alien9RedF3", "Alien9RedF2"},
                         new float[] {0.2f, 0.2f, 0.2f, 0.2f},
@@ -2987,7 +2982,7 @@ public final class LevelWaves {
                         50,
                         0,
                         0,
-                        10, dropAIWeight, pauseTime, 0.0f, false, false);
+                        10, dropType, pauseTime, 0.0f, false, false);
 
                 pauseTime += pauseStep;
                 rateTemp -= 0.3f;
@@ -3051,7 +3046,7 @@ public final class LevelWaves {
         Sprite frame1 = new Sprite(4, "Alien9RedF1", 0.5f, 0.0f);
         // Margin left when a span of 1.75 sprite widths is centred on the 1280-wide screen; a 64
         // px sprite gives (1280 - 112) / 2 = 584.
-        float startX = (float)((1280 - (frame1.getWidth() * 1.75)) / 2);
+        float legDistance = (float)((1280 - (frame1.getWidth() * 1.75)) / 2);
         for (int g = 0; g < 6; g++)
         {
             // A copy, so the red row reuses the group's start times while the yellow loop advances
@@ -3059,11 +3054,11 @@ public final class LevelWaves {
             float currentPauseTime = pauseTime;
             for (int i = 0; i < 6; i++)
             {
-                BulletAI bullet = new BulletAI((int)200, 0, startX, 0, 0);
-                BulletAI bullet2 = new BulletAI((int)200, 0, startX, 0, 0);
-                BulletAI bullet3 = new BulletAI((int)200, 180, startX, 0, 0);
-                BulletAI bullet4 = new BulletAI((int)200, 180, startX, 0, 0);
-                BulletAI bullet5 = new BulletAI((int)200, 90, frame1.getHeight()+12, 0, 0);
+                BulletAI bullet = new BulletAI(200, 0, legDistance, 0, 0);
+                BulletAI bullet2 = new BulletAI(200, 0, legDistance, 0, 0);
+                BulletAI bullet3 = new BulletAI(200, 180, legDistance, 0, 0);
+                BulletAI bullet4 = new BulletAI(200, 180, legDistance, 0, 0);
+                BulletAI bullet5 = new BulletAI(200, 90, frame1.getHeight()+12, 0, 0);
                 DiveBombAI ai = new DiveBombAI(200,
                         0,
                         0);
@@ -3079,7 +3074,7 @@ public final class LevelWaves {
                 ais.add(bullet4);
                 ais.add(bullet5);
                 
-                int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
 
                 spawnFormation(new String[] {"Alien9RedF1", "Alien9RedF2", "Alien9RedF3", "Alien9RedF2"},
                         new float[] {0.2f, 0.2f, 0.2f, 0.2f},
@@ -3087,12 +3082,12 @@ public final class LevelWaves {
                         0.475f,
                         0.0f,
                         ais,
-                        (int)(frame1.getWidth()),
+                        frame1.getWidth(),
                         768-frame1.getHeight()-25,
                         12,
                         0,
                         0,
-                        10, dropAIWeight, currentPauseTime, 0.0f, false, false);
+                        10, dropType, currentPauseTime, 0.0f, false, false);
                 
                 currentPauseTime += 1.0;
             }
@@ -3101,7 +3096,7 @@ public final class LevelWaves {
             {
                 ArrayList ais = new ArrayList();
                 ais.add(new AlienHorizontalAI(200, -1, 1, 10));
-                int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
 
                 // The yellow row starts one sprite height plus 25 px lower than the red row.
                 spawnFormation(new String[] {"Alien9YellowF1", "Alien9YellowF2", "Alien9YellowF3", "Alien9YellowF2"},
@@ -3110,12 +3105,12 @@ public final class LevelWaves {
                         0.475f,
                         0.0f,
                         ais,
-                        (int)(1280-frame1.getWidth()),
+                        1280-frame1.getWidth(),
                         768-(frame1.getHeight()*2)-50,
                         12,
                         0,
                         0,
-                        10, dropAIWeight, pauseTime, 0.0f, false, false);
+                        10, dropType, pauseTime, 0.0f, false, false);
                 
                 pauseTime += 1.0;
             }
@@ -3140,7 +3135,7 @@ public final class LevelWaves {
             int quad;
             String color;
             int xPos;
-            float centerRadius;
+            float startAngle;
             
             if (i == 0)
             {
@@ -3157,7 +3152,7 @@ public final class LevelWaves {
                 quad = 2;
                 color = "Yellow";
                 xPos = 480;
-                centerRadius = 125.0f + 35.0f;
+                startAngle = 160.0f;
             }
             else
             {
@@ -3174,11 +3169,11 @@ public final class LevelWaves {
                 quad = 3;
                 color = "Red";
                 xPos = 800;
-                centerRadius = 20.0f;
+                startAngle = 20.0f;
             }
 
             ReflectiveAI ai = new ReflectiveAI(100, 
-                                                 centerRadius, 
+                                                 startAngle, 
                                                  525, 
                                                  325, 
                                                  312, 
@@ -3214,7 +3209,7 @@ public final class LevelWaves {
                 int angle = 120;
 
                 // Rings start a third of a turn apart: 1/3, 2/3 and 1.0.
-                float initialAngle = (float)((g+1)*angle/360.0);
+                float baseFraction = (float)((g+1)*angle/360.0);
                 float radius = 0.0f;
                 for (int e = 0; e < 4; e++)
                 {
@@ -3230,7 +3225,7 @@ public final class LevelWaves {
                     {
                         // A temporary sprite is built only to read the width at this alien's
                         // scale. Each alien sits that much farther out than the previous one.
-                        radius += (float)new Sprite(4, anims[0], scale, 0.0f).getWidth();
+                        radius += new Sprite(4, anims[0], scale, 0.0f).getWidth();
                     }
                     
                     CircleAroundObjectAI ai2 = new CircleAroundObjectAI(4.0f, 
@@ -3241,7 +3236,7 @@ public final class LevelWaves {
                                                                         30);
                     // Aliens trail 0.03 apart. For g = 2 this gives 1.0, 1.03, 1.06 and 1.09;
                     // values above 1.0 wrap to 0.03..0.09, while exactly 1.0 is kept.
-                    float startFraction = (float)(initialAngle+(e*0.03));
+                    float startFraction = (float)(baseFraction+(e*0.03));
                     if (startFraction > 1.0)
                     {
                         startFraction = (float)(startFraction - 1.0);
@@ -3262,7 +3257,7 @@ public final class LevelWaves {
                     ArrayList ais = new ArrayList();
                     ais.add(ai2);
                     ais.add(ai3);
-                    int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                    int dropType = pickWeightedIndex(60, 10, 5, 25);
                     spawnFormation(anims,
                             speeds,
                             4,
@@ -3274,7 +3269,7 @@ public final class LevelWaves {
                             1,
                             0,
                             0,
-                            10, dropAIWeight, 3.0f, 0.0f, false, false);
+                            10, dropType, 3.0f, 0.0f, false, false);
                 }
             }
             
@@ -3283,7 +3278,7 @@ public final class LevelWaves {
             {
                 int angle = 120;
 
-                float initialAngle = (float)((g+1)*angle/360.0);
+                float baseFraction = (float)((g+1)*angle/360.0);
                 float radius = 0.0f;
                 for (int e = 0; e < 4; e++)
                 {
@@ -3295,7 +3290,7 @@ public final class LevelWaves {
                     }
                     else
                     {
-                        radius += (float)new Sprite(4, anims[0], scale, 0.0f).getWidth();
+                        radius += new Sprite(4, anims[0], scale, 0.0f).getWidth();
                     }
                     
                     CircleAroundObjectAI ai2 = new CircleAroundObjectAI(4.0f, 
@@ -3307,7 +3302,7 @@ public final class LevelWaves {
                     // Here the offset is subtracted. Values range from 1/3 - 0.09 ≈ 0.243 up to
                     // 1.0, so with these numbers the wrap below never fires and no negatives
                     // arise.
-                    float startFraction = (float)(initialAngle-(e*0.03));
+                    float startFraction = (float)(baseFraction-(e*0.03));
                     if (startFraction > 1.0)
                     {
                         startFraction = (float)(startFraction - 1.0);
@@ -3327,7 +3322,7 @@ public final class LevelWaves {
                     ArrayList ais = new ArrayList();
                     ais.add(ai2);
                     ais.add(ai3);
-                    int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                    int dropType = pickWeightedIndex(60, 10, 5, 25);
                     spawnFormation(anims,
                             speeds,
                             4,
@@ -3339,7 +3334,7 @@ public final class LevelWaves {
                             1,
                             0,
                             0,
-                            10, dropAIWeight, 3.0f, 0.0f, false, false);
+                            10, dropType, 3.0f, 0.0f, false, false);
                 }
             }
         }
@@ -3357,16 +3352,16 @@ public final class LevelWaves {
         GameData.instance.totalAlienCount = 32;
         GameData.instance.alienCount = GameData.instance.totalAlienCount;
         float pauseTime2 = 3.0f;
-        int spawnXPos = 250;
+        int targetX = 250;
         for (int i = 0; i < 4; i++)
         {
             for (int g = 0; g < 8; g++)
             {
-                BulletAI bulletAI2 = createAimedBullet(1280, 850, spawnXPos, 650, 1.5f);
+                BulletAI bulletAI2 = createAimedBullet(1280, 850, targetX, 650, 1.5f);
                 // Odd g passes true, so neighbours within a column alternate the flag.
                 CircleAI circleAI2 = new CircleAI(180, 0, 125, g % 2 != 0, 0.0f, 11, 40);
                 
-                int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
                             
                 spawnSpriteGroup(new String[] {"Boss1F1", "Boss1F2", "Boss1F3", "Boss1F2"},
                         new float[] {0.25f, 0.25f, 0.25f, 0.25f},
@@ -3380,12 +3375,12 @@ public final class LevelWaves {
                         30,
                         0,
                         0,
-                        20, dropAIWeight, pauseTime2, 0.0f, true, false);
+                        20, dropType, pauseTime2, 0.0f, true, false);
                 // One continuous 0.25 s stagger across all 32 aliens: 3.0 up to 10.75 s.
                 pauseTime2 += 0.25;
                 
             }
-            spawnXPos += (int)250.0f;
+            targetX += 250;
         }
     }
     
@@ -3402,26 +3397,26 @@ public final class LevelWaves {
 
         // Targets move inward by 62 per column. Left-edge aliens aim at 906, 844, ... 658 and
         // right-edge ones at 343, 405, ... 591, so each pair crosses.
-        int spawnXPos1 = 343;
-        int spawnXPos2 = 906;
+        int rightEntryTargetX = 343;
+        int leftEntryTargetX = 906;
         // Entry height falls 100 per column: 900, 800, 700, 600 and 500.
         int spawnYPos = 900;
         final int columns = 5;
         for (int i = 0; i < columns; i++)
         {
             // Target rows 475, 575 and 675, reset for each column.
-            int spawnYPos2 = 475;
+            int targetY = 475;
             for (int r = 0; r < 3; r++)
             {
                 // One weight is drawn per pair, so both aliens of a pair get the same value.
-                int dropAIWeight = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
                 
                 spawnSpriteGroup(new String[] {"Boss2F1", "Boss2F2", "Boss2F3", "Boss2F2"},
                         new float[] {0.25f, 0.25f, 0.25f, 0.25f},
                         4,
                         0.250f,
                         0.0f,
-                        createAimedBullet(-10, spawnYPos, spawnXPos2, spawnYPos2, 2.0f),
+                        createAimedBullet(-10, spawnYPos, leftEntryTargetX, targetY, 2.0f),
                         new AlienHorizontalAI(85,
                                 1,
                                 11,
@@ -3432,7 +3427,7 @@ public final class LevelWaves {
                         0, 
                         0, 
                         20,
-                        dropAIWeight, 
+                        dropType, 
                         3.0f, 0.0f, true, false);
 
                 spawnSpriteGroup(new String[] {"Boss2F1", "Boss2F2", "Boss2F3", "Boss2F2"},
@@ -3440,7 +3435,7 @@ public final class LevelWaves {
                         4,
                         0.250f,
                         0.0f,
-                        createAimedBullet(1290, spawnYPos, spawnXPos1, spawnYPos2, 2.0f),
+                        createAimedBullet(1290, spawnYPos, rightEntryTargetX, targetY, 2.0f),
                         new AlienHorizontalAI(85,
                                 1,
                                 11,
@@ -3451,21 +3446,17 @@ public final class LevelWaves {
                         0, 
                         0, 
                         20,
-                        dropAIWeight,
+                        dropType,
                         3.0f, 0.0f, true, false);
 
-                spawnYPos2 += 100;
+                targetY += 100;
             }
             spawnYPos -= 100;
-            spawnXPos1 += 62;
-            spawnXPos2 -= 62;
+            rightEntryTargetX += 62;
+            leftEntryTargetX -= 62;
         }
     }
 
-/**
- * Builds the enemy waves: each method queues the aliens, messages and
- * pickups of one wave as UpcomingEvents on GameData.
- */
     /**
      * Two sets of five rows of five yellow aliens that drop into a row, zigzag for 4 s and then
      * leave along 270.
@@ -3495,7 +3486,7 @@ public final class LevelWaves {
                 for (int col = 0; col < 5; ++col)
                 {
                     // Each weight set passed to pickWeightedIndex in this file adds up to 100.
-                    int alienType = pickWeightedIndex(60, 10, 5, 25);
+                    int dropType = pickWeightedIndex(60, 10, 5, 25);
                     String alienNames[] = { "Alien9YellowF1", "Alien9YellowF2", "Alien9YellowF3", "Alien9YellowF2" };
                     float alienTimes[] = { 0.25f, 0.25f, 0.25f, 0.25f };
 
@@ -3516,14 +3507,14 @@ public final class LevelWaves {
                     spawnFormation(  alienNames,
                                      alienTimes,
                                      4,
-                                     0.5f * 1.0f,
+                                     0.5f,
                                      0.0f,
                                      behaviors,
                                            1280,
                                            850,
                                            20,
                                            0, 0, 20,
-                                           alienType,
+                                           dropType,
                                            startTime,
                                            0.0f,
                                            false,
@@ -3595,10 +3586,11 @@ public final class LevelWaves {
                 bulletAI = createAimedBullet(newStartX, newStartY, (int)startX, (int)startY, 2.0f);
 
                 // victim stop and shoot
-                int speed = random.nextInt(5);
-                // speed is 0..4, so this value is 5 - speed (1..5) while the spawn time passed
-                // below is 3 + speed (3..7). The two always add up to 8, so change them together.
-                stopAI = new BulletAI(0, 0.0f, 5 - speed, 0, 0, 0);
+                int spawnDelay = random.nextInt(5);
+                // spawnDelay is 0..4, so this value is 5 - spawnDelay (1..5) while the spawn time
+                // passed below is 3 + spawnDelay (3..7). The two always add up to 8, so change
+                // them together.
+                stopAI = new BulletAI(0, 0.0f, 5 - spawnDelay, 0, 0, 0);
                 stopAI.m_runOnce = true;
 
                 // zigzag attack
@@ -3620,22 +3612,22 @@ public final class LevelWaves {
                 behaviors.add(horizontAI);
                 behaviors.add(shootAI);
 
-                int alienType = pickWeightedIndex(70, 10, 5, 15);
+                int dropType = pickWeightedIndex(70, 10, 5, 15);
                 String alienNames[] = { "Alien9RedF1", "Alien9RedF2", "Alien9RedF3", "Alien9RedF2" };
                 float alienTimes[] = { 0.25f, 0.25f, 0.25f, 0.25f };
 
                 spawnFormation(  alienNames,
                                  alienTimes,
                                  4,
-                                 0.5f * 1.0f,
+                                 0.5f,
                                  0.0f,
                                  behaviors,
                                        newStartX,
                                        newStartY,
                                        30,
                                        0, 0, 20,
-                                       alienType,
-                                       3.0f + speed,
+                                       dropType,
+                                       3.0f + spawnDelay,
                                        0.0f,
                                        false,
                                        false );
@@ -3648,8 +3640,8 @@ public final class LevelWaves {
     }
 
     /**
-     * Warning text, three bosses at once, then five powerups. This is the only wave here that sets
-     * waveCompleteAward.
+     * Warning text, three bosses at once, then five powerups. It also sets
+     * waveCompleteAward, as spawnWarningBossWave does.
      */
     public static void spawnBossWarningWave()
     {
@@ -3662,9 +3654,9 @@ public final class LevelWaves {
         GameData.instance.waveCompleteAward = 1500;
 
         float startTime = 3.0f;
-        SpriteAnimation cellphoneBullet;
+        SpriteAnimation powerupAnimation;
         GameObject spawnObject;
-        UpcomingEvent bulletEvent;
+        UpcomingEvent powerupEvent;
         UpcomingEvent levelTextEvent;
 
         // warning text that removes itself
@@ -3688,17 +3680,17 @@ public final class LevelWaves {
         ArrayList behaviors;
         BulletAI bulletAI2;
         BulletAI enterbulletAI;
-        BulletAI weaponbulletAI;
+        BulletAI descendAI;
         Shooting1AI shootAI;
 
         // boss 1
         enterbulletAI = createAimedBullet(156, 850, 156, 625, 2.0f);
-        weaponbulletAI = new BulletAI(43, 90.0f, 200.0f, 21, 100);
+        descendAI = new BulletAI(43, 90.0f, 200.0f, 21, 100);
         shootAI = new Shooting1AI(1.0f, 0.15f, new int[] { -20, 0, 20 }, true, "EnemyBullet3Purple", 0.5f, 250, 2, 0, -75, -999, -999, 5);
         bulletAI2 = new BulletAI(43, 270.0f, 200.0f, 21, 100);
         behaviors = new ArrayList();
         behaviors.add(enterbulletAI);
-        behaviors.add(weaponbulletAI);
+        behaviors.add(descendAI);
         behaviors.add(shootAI);
         behaviors.add(bulletAI2);
         // x = 640 - 484 = 156, the same x the entry path starts and ends at, so the boss only
@@ -3706,7 +3698,7 @@ public final class LevelWaves {
         spawnFormation(  new String[] { "Boss1F1", "Boss1F2", "Boss1F3", "Boss1F2" },
                          new float[] { 0.25f, 0.25f, 0.25f, 0.25f },
                          4,
-                         1.0f * 0.75f,
+                         0.75f,
                          0.0f,
                          behaviors,
                                (640 - 484),
@@ -3721,19 +3713,19 @@ public final class LevelWaves {
 
         // boss 4
         enterbulletAI = createAimedBullet(1125, 850, 1125, 625, 2.0f);
-        weaponbulletAI = new BulletAI(43, 90.0f, 200.0f, 21, 100);
+        descendAI = new BulletAI(43, 90.0f, 200.0f, 21, 100);
         shootAI = new Shooting1AI(1.0f, 0.15f, new int[] { -20, 0, 20 }, true, "EnemyBullet5Red", 0.5f, 250, 2, 0, -75, -999, -999, 5);
         bulletAI2 = new BulletAI(43, 270.0f, 200.0f, 21, 100);
         behaviors = new ArrayList();
         behaviors.add(enterbulletAI);
-        behaviors.add(weaponbulletAI);
+        behaviors.add(descendAI);
         behaviors.add(shootAI);
         behaviors.add(bulletAI2);
         // 656 + 469 = 1125, matching the entry path's x above.
         spawnFormation(  new String[] { "Boss4F1", "Boss4F2", "Boss4F3", "Boss4F2" },
                          new float[] { 0.25f, 0.25f, 0.25f, 0.25f },
                          4,
-                         1.0f * 0.75f,
+                         0.75f,
                          0.0f,
                          behaviors,
                                (656 + 469),
@@ -3748,20 +3740,20 @@ public final class LevelWaves {
 
         // center
         enterbulletAI = createAimedBullet(640, 850, 640, 625, 2.0f);
-        weaponbulletAI = new BulletAI(0, 0.0f, 5.0f, 0, 0, 0);
+        BulletAI pauseAI = new BulletAI(0, 0.0f, 5.0f, 0, 0, 0);
         shootAI = new Shooting1AI(2.5f, 0.07f, new int[] { 50, 60, 70, 80, 90, 100, 110, 120, 130, 140 }, false, "EnemyBullet4Red", 0.75f/2.0f, 400, 1, 0, -75, -999, -999, 8);
         BulletAI bullet1 = new BulletAI(180, 90.0f, 425.0f, 0, 0);
         BulletAI bullet2 = new BulletAI(180, 270.0f, 425.0f, 0, 0);
         behaviors = new ArrayList();
         behaviors.add(enterbulletAI);
-        behaviors.add(weaponbulletAI);
+        behaviors.add(pauseAI);
         behaviors.add(shootAI);
         behaviors.add(bullet1);
         behaviors.add(bullet2);
         spawnFormation(  new String[] { "Boss2F1", "Boss2F2", "Boss2F3", "Boss2F2" },
                          new float[] { 0.25f, 0.25f, 0.25f, 0.25f },
                          4,
-                         1.0f * 0.75f,
+                         0.75f,
                          0.0f,
                          behaviors,
                                640,
@@ -3784,11 +3776,11 @@ public final class LevelWaves {
         {
             // nextInt(1240) + 20 keeps x in 20..1259.
             int posX = random.nextInt(1240) + 20;
-            weaponbulletAI = new BulletAI(200, 90.0f, 0, 0);
-            cellphoneBullet = createPowerupAnimation(2);
-            spawnObject = new GameObject(posX, 775.0f, cellphoneBullet, weaponbulletAI, 7, 0, 0, 0, 0, 2);
-            bulletEvent = new UpcomingEvent(spawnObject, startTime, 0);
-            GameData.instance.upcomingEvents.add(bulletEvent);
+            BulletAI dropAI = new BulletAI(200, 90.0f, 0, 0);
+            powerupAnimation = createPowerupAnimation(2);
+            spawnObject = new GameObject(posX, 775.0f, powerupAnimation, dropAI, 7, 0, 0, 0, 0, 2);
+            powerupEvent = new UpcomingEvent(spawnObject, startTime, 0);
+            GameData.instance.upcomingEvents.add(powerupEvent);
             startTime += 10.0f;
         }
     }
@@ -3916,7 +3908,7 @@ public final class LevelWaves {
                 // Half circumference: 6.28318 × 175 × 0.5 ≈ 549.8, and the smaller loop below
                 // gives ≈ 235.6. The flag and both starting quadrants swap with the side, so the
                 // two aliens of a pair always get opposite settings.
-                CircleAI circAI = new CircleAI(180, 0, 175, side%2 != 0, 6.28318f * 175.0f * 0.5f, 0, 0);
+                CircleAI circAI = new CircleAI(180, 0, 175, side%2 != 0, 2 * PI * 175.0f * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(side%2 != 0 ? 0 : 2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
@@ -3924,7 +3916,7 @@ public final class LevelWaves {
                 bulletAI = new BulletAI(180, 270.0f, 150.0f, 0, 0);
                 bulletAI.m_rotateWithPath = true;
                 behaviors.add(bulletAI);
-                circAI = new CircleAI(180, 0, 75, side%2 != 0, 6.28318f * 75.0f * 0.5f, 0, 0);
+                circAI = new CircleAI(180, 0, 75, side%2 != 0, 2 * PI * 75.0f * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(side%2 != 0 ? 2 : 0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
@@ -3945,21 +3937,21 @@ public final class LevelWaves {
                 String alienNames[] = { "Alien7RedF1", "Alien7RedF2", "Alien7RedF3", "Alien7RedF2" };
                 String greenNames[] = { "Alien7GreenF1", "Alien7GreenF2", "Alien7GreenF3", "Alien7GreenF2" };
                 float alienTimes[] = { 0.2f, 0.2f, 0.2f, 0.2f };
-                int alienType = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
                 if (side != 0)
                     alienNames = greenNames;
 
                 spawnFormation(  alienNames,
                                  alienTimes,
                                  4,
-                                 1.0f * 0.625f,
+                                 0.625f,
                                  0.0f,
                                  behaviors,
                                        640,
                                        800,
                                        50,
                                        0, 0, 35,
-                                       alienType,
+                                       dropType,
                                        startTime,
                                        0.0f,
                                        false,
@@ -4021,91 +4013,91 @@ public final class LevelWaves {
 
                 // This step length is a quarter of the circumference, 6.28318 × 50 × 0.25 ≈ 78.5.
                 // Every later circle step is a half, ≈ 157.1.
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.25f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.25f, 0, 0);
                 circAI.setInitialQuadrant(3);
                 circAI.m_runOnce = true;
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                // Eight half-circle steps start in quadrant 2, and eight more from 541 start in
-                // quadrant 0. The direction flag alternates within each run, except that 536 and
-                // 541 both pass false.
-                circAI = new CircleAI(120, 0, circleRadius, true, 6.28318f * circleRadius * 0.5f, 0, 0);
+                // Eight half-circle steps start in quadrant 2, and eight more start in
+                // quadrant 0. The direction flag alternates within each run, except that the last
+                // quadrant-2 step and the first quadrant-0 step both pass false.
+                circAI = new CircleAI(120, 0, circleRadius, true, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, true, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, true, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, true, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, true, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, true, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, true, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(2);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, true, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, true, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, true, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, true, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, true, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, true, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, false, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, false, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
 
-                circAI = new CircleAI(120, 0, circleRadius, true, 6.28318f * circleRadius * 0.5f, 0, 0);
+                circAI = new CircleAI(120, 0, circleRadius, true, 2 * PI * circleRadius * 0.5f, 0, 0);
                 circAI.setInitialQuadrant(0);
                 circAI.m_rotateWithPath = true;
                 behaviors.add(circAI);
@@ -4200,7 +4192,7 @@ public final class LevelWaves {
                 spawnFormation(  alienNames,
                                  alienTimes,
                                  4,
-                                 1.0f * 0.5f,
+                                 0.5f,
                                  0.0f,
                                  behaviors,
                                        600,
@@ -4230,7 +4222,7 @@ public final class LevelWaves {
                 spawnFormation(  alienNames,
                                  new float[] { 0.25f, 0.25f, 0.25f, 0.25f },
                                  4,
-                                 1.0f * 0.5f,
+                                 0.5f,
                                  0.0f,
                                  behaviors,
                                        675,
@@ -4252,14 +4244,6 @@ public final class LevelWaves {
     }
 
 // Wave builders that lay out alien formations, bosses and warning banners for a level.
-// Members used here and declared elsewhere in the class:
-//   public static float distance(int i, int i1, int i2, int i3)
-//   public static BulletAI createAimedBullet(int i, int i1, int i2, int i3, float f1)
-//   public static SpriteAnimation createPowerupAnimation(int i)
-//   public static void showWaveBanner(float f1)
-//   public static int pickWeightedIndex(int i, int i1, int i2, int i3)
-//   public static void spawnFormation(String[] strs, float[] fs, int i, float f1, float f2, ArrayList list, int i1, int i2, int i3, int i4, int i5, int i6, int i7, float f3, float f4, boolean z1, boolean z2)
-//   public static void spawnSpriteGroup(String[] strs, float[] fs, int i, float f1, float f2, ObjectBehavior t1, ObjectBehavior t2, int i1, int i2, int i3, int i4, int i5, int i6, int i7, float f3, float f4, boolean z1, boolean z2)
 	/**
 	 * Queues five powerups, then ten rounds of five green aliens from the left and ten of red from
 	 * the right. Sets the alien counters to match.
@@ -4301,7 +4285,7 @@ public final class LevelWaves {
 				move1.m_rotateWithPath = true;
 				move1.m_runOnce = true;
 
-				// A speed of 0.25*2*PI*25 ≈ 39.27 is a quarter of the radius-25 circumference. The
+				// A distance of 0.25*2*PI*25 ≈ 39.27 is a quarter of the radius-25 circumference. The
 				// radius-50 turns below use half of theirs, ≈ 157.08.
 				CircleAI move2 = new CircleAI( 120, 0, 25, false, 0.25f*2*PI*25, 0, 0 );
 				move2.setInitialQuadrant( 3 );
@@ -4342,19 +4326,19 @@ public final class LevelWaves {
 
 				float[] timesOnEachFrame = { 0.25f, 0.25f };
 
-				float hitboxRadScale = 0.45f;
+				float scale = 0.45f;
 
 				int startX = -10;
-				int startY = 0 + 1*200;
+				int startY = 200;
 
 				int minGo = 13;
 				int maxGo = 0;
-				int pps = 0;
-				int numPivots = 15;
+				int money = 0;
+				int dropRate = 15;
 
 				int whichPowerup = pickWeightedIndex( 60, 10, 5, 25 );
 
-				spawnFormation( textureNames, timesOnEachFrame, 2, hitboxRadScale, 0, movements, startX, startY, minGo, maxGo, pps, numPivots, whichPowerup, time, 0, false, false );
+				spawnFormation( textureNames, timesOnEachFrame, 2, scale, 0, movements, startX, startY, minGo, maxGo, money, dropRate, whichPowerup, time, 0, false, false );
 				time += .35;
 			}
 			time += 3;
@@ -4411,19 +4395,19 @@ public final class LevelWaves {
 
 				float[] timesOnEachFrame = { 0.25f, 0.25f };
 
-				float hitboxRadScale = 0.45f;
+				float scale = 0.45f;
 
 				int startX = 1290;
-				int startY = 0 + 1*200;
+				int startY = 200;
 
 				int minGo = 13;
 				int maxGo = 0;
-				int pps = 0;
-				int numPivots = 15;
+				int money = 0;
+				int dropRate = 15;
 
 				int whichPowerup = pickWeightedIndex( 60, 10, 5, 25 );
 
-				spawnFormation( textureNames, timesOnEachFrame, 2, hitboxRadScale, 0, movements, startX, startY, minGo, maxGo, pps, numPivots, whichPowerup, time, 0, false, false );
+				spawnFormation( textureNames, timesOnEachFrame, 2, scale, 0, movements, startX, startY, minGo, maxGo, money, dropRate, whichPowerup, time, 0, false, false );
 				time += .35;
 			}
 			time += 3;
@@ -4441,16 +4425,16 @@ public final class LevelWaves {
 		
 		//RED-----------------------------------
 		//STARTING LOCATIONS IN TWO ROWS
-		int startY = 675;
+		int redSlotY = 675;
 		for( int j = 0; j < 2; j++ )
 		{	
-			int startX = 375;
+			int slotX = 375;
 			for( int i = 0; i < 6; i++ )
 			{
-				int targetX = 640, targetY = 850;
-				// Every alien spawns at (640,850), as startX2/startY2 show, and its first leg is
+				int spawnX = 640, spawnY = 850;
+				// Every alien spawns at (640,850), as spawnX/spawnY show, and its first leg is
 				// built from that point and its grid slot.
-				BulletAI move1 = createAimedBullet( targetX, targetY, startX, startY, 2 );
+				BulletAI move1 = createAimedBullet( spawnX, spawnY, slotX, redSlotY, 2 );
 
 				BulletAI move2 = new BulletAI( 85, 90, 150, 13, 35 );
 
@@ -4474,37 +4458,34 @@ public final class LevelWaves {
 
 				float[] timesOnEachFrame = { 0.25f, 0.25f, 0.25f, 0.25f };
 
-				float hitboxRadScale = 0.50f;
-
-				int startX2 = targetX;
-				int startY2 = targetY;
+				float scale = 0.50f;
 
 				int minGo = 12;
-				int numPivots = 20;
+				int dropRate = 20;
 
 				int whichPowerup = pickWeightedIndex( 70, 10, 5, 15 );
 
 				float activeTimeOffset = 3f;
 
 				// All 24 aliens share activeTimeOffset 3, so the whole grid launches at once.
-				spawnFormation( textureNames, timesOnEachFrame, 4, hitboxRadScale, 0, movements, startX2, startY2, minGo, 0, 0, numPivots, whichPowerup, activeTimeOffset, 0, false, false );
+				spawnFormation( textureNames, timesOnEachFrame, 4, scale, 0, movements, spawnX, spawnY, minGo, 0, 0, dropRate, whichPowerup, activeTimeOffset, 0, false, false );
 
-				startX += 100;
+				slotX += 100;
 			}
 			// Red rows sit at y 675 and 525, and yellow rows at 600 and 450, so the colours
 			// interleave.
-			startY -= 150;
+			redSlotY -= 150;
 		}
 		
 		//YELLOW-----------------------------------
-		int startY2 = 600;
+		int yellowSlotY = 600;
 		for( int j = 0; j < 2; j++ )
 		{	
-			int startX2 = 375;
+			int slotX = 375;
 			for( int i = 0; i < 6; i++ )
 			{
-				int targetX = 640, targetY = 850;
-				BulletAI move1 = createAimedBullet( targetX, targetY, startX2, startY2, 2 );
+				int spawnX = 640, spawnY = 850;
+				BulletAI move1 = createAimedBullet( spawnX, spawnY, slotX, yellowSlotY, 2 );
 
 				// Yellow runs the same legs as red but with the diagonals first.
 				BulletAI move2 = new BulletAI( 85, i%2 != 0 ? 315 : 225, 212, 13, 35 );
@@ -4526,24 +4507,19 @@ public final class LevelWaves {
 
 				float[] timesOnEachFrame = { 0.25f, 0.25f, 0.25f, 0.25f };
 
-				float hitboxRadScale = 0.50f;
-
-				// Here startX is the spawn X (640) and startX2 is the grid column, the reverse of
-				// the red block's naming.
-				int startX = targetX;
-				int startY3 = targetY;
+				float scale = 0.50f;
 
 				int minGo = 12;
-				int numPivots = 20;
+				int dropRate = 20;
 
 				int whichPowerup = pickWeightedIndex( 70, 10, 5, 15 );
 
 				float activeTimeOffset = 3f;
-				spawnFormation( textureNames, timesOnEachFrame, 4, hitboxRadScale, 0, movements, startX, startY3, minGo, 0, 0, numPivots, whichPowerup, activeTimeOffset, 0, false, false );
+				spawnFormation( textureNames, timesOnEachFrame, 4, scale, 0, movements, spawnX, spawnY, minGo, 0, 0, dropRate, whichPowerup, activeTimeOffset, 0, false, false );
 
-				startX2 += 100;
+				slotX += 100;
 			}
-			startY2 -= 150;
+			yellowSlotY -= 150;
 		}		
 	}
 	
@@ -4586,13 +4562,13 @@ public final class LevelWaves {
 
 				// The divisor of 4 makes the middle leg last longer and run slower than the two
 				// 1.5 legs.
-				BulletAI nothing2 = new BulletAI( (int) (distance( midX, midY, midToRightX, midToRightY ) / 4.0f), EnemyWeapons.angleBetween( midX, midY, midToRightX, midToRightY ), distance( midX, midY, midToRightX, midToRightY ), 0, 0  );
+				BulletAI move2 = new BulletAI( (int) (distance( midX, midY, midToRightX, midToRightY ) / 4.0f), EnemyWeapons.angleBetween( midX, midY, midToRightX, midToRightY ), distance( midX, midY, midToRightX, midToRightY ), 0, 0  );
 
 				BulletAI move3 = new BulletAI( (int) (distance( midToRightX, midToRightY, startX, startY ) / 1.5f), EnemyWeapons.angleBetween( midToRightX, midToRightY, startX, startY ), distance( midToRightX, midToRightY, startX, startY ), 14, 100  );
 
 				ArrayList<ObjectBehavior> movements = new ArrayList<ObjectBehavior>();
 				movements.add( move1 );
-				movements.add( nothing2 );
+				movements.add( move2 );
 				movements.add( move3 );
 
 				String[] textureNamesRed = { "Alien9RedF1", "Alien9RedF2", "Alien9RedF3", "Alien9RedF2" };
@@ -4601,17 +4577,16 @@ public final class LevelWaves {
 
 				float[] timesOnEachFrame = { 0.20f, 0.20f, 0.20f, 0.20f };
 
-				float hitboxRadScale = 0.60f;
+				float scale = 0.60f;
 
-				int numPivots = 15;
+				int dropRate = 15;
 
 				int whichPowerup = pickWeightedIndex( 70, 10, 5, 15 );
 
-				float activeTimeOffset = time;
 				if( v == 0 )
-					spawnFormation( textureNamesRed, timesOnEachFrame, 4, hitboxRadScale, 0, movements, startX, startY, 50, 0, 0, numPivots, whichPowerup, activeTimeOffset, 0, false, false );
+					spawnFormation( textureNamesRed, timesOnEachFrame, 4, scale, 0, movements, startX, startY, 50, 0, 0, dropRate, whichPowerup, time, 0, false, false );
 				else
-					spawnFormation( textureNamesYellow, timesOnEachFrame, 4, hitboxRadScale, 0, movements, startX, startY, 50, 0, 0, numPivots, whichPowerup, activeTimeOffset, 0, false, false );
+					spawnFormation( textureNamesYellow, timesOnEachFrame, 4, scale, 0, movements, startX, startY, 50, 0, 0, dropRate, whichPowerup, time, 0, false, false );
 
 				// Start X moves 60 inward per alien while the mid points stay fixed, so each alien
 				// gets its own leg lengths and speeds.
@@ -4634,11 +4609,11 @@ public final class LevelWaves {
 		GameData.instance.alienCount = GameData.instance.totalAlienCount;
 		
 		//ALIEN MESSAGE (ISH)---------------------------------------------
-		RemovesItselfAI move5 = new RemovesItselfAI( 2.0f, 0 );
+		RemovesItselfAI removeAI = new RemovesItselfAI( 2.0f, 0 );
 		SpriteText message1 = new SpriteText( "Invisible Aliens Detected!", 0.90f, 0 );
 
 		message1.setColorFilter( 0.10f, 0.80f, 0.10f, 1.0f );
-		GameObject aMessage1 = new GameObject( 375, 450, message1, move5 );
+		GameObject aMessage1 = new GameObject( 375, 450, message1, removeAI );
 		UpcomingEvent event3 = new UpcomingEvent( aMessage1, 3, 0 );
 		GameData.instance.upcomingEvents.add( event3 );
 		
@@ -4654,17 +4629,15 @@ public final class LevelWaves {
 
 				float[] timesOnEachFrame3 = { 0.0f };
 
-				float hitboxRadScale3 = 0.75f;
+				float scale = 0.75f;
 
-				ObjectBehavior move5b = null;
 				AlienHorizontalAI move6bbb = new AlienHorizontalAI( 43, 1, 6, 30 );
 
-				int startX3 = startX, startY3 = startY, minGo = 30, maxGo = 0, pps = 0, numPivots = 15;
+				int minGo = 30, maxGo = 0, money = 0, dropRate = 15;
 
 				int whichPowerup = pickWeightedIndex( 70, 10, 5, 15 );
 
-				float activeTimeOffset = activeStart;
-				spawnSpriteGroup( textureNames3, timesOnEachFrame3, 1, hitboxRadScale3, 0, move5b, move6bbb, startX3, startY3, minGo, maxGo, pps, numPivots, whichPowerup, activeTimeOffset, 0, false, false );
+				spawnSpriteGroup( textureNames3, timesOnEachFrame3, 1, scale, 0, null, move6bbb, startX, startY, minGo, maxGo, money, dropRate, whichPowerup, activeStart, 0, false, false );
 
 				// The compound assignment casts the float sum back to int, so 312 + 62.5 becomes
 				// 374 and every step adds 62, ending the row at 870 rather than 874.5.
@@ -4683,20 +4656,17 @@ public final class LevelWaves {
 			// at 6.
 			time += 10;
 			AlienHorizontalAI move1 = new AlienHorizontalAI( 180, 1, 8, 100, true );
-			String[] textureNamesRed = { "Alien7GreenF1", "Alien7GreenF2", "Alien7GreenF3", "Alien7GreenF2" };
+			String[] textureNames = { "Alien7GreenF1", "Alien7GreenF2", "Alien7GreenF3", "Alien7GreenF2" };
 
 			float[] timesOnEachFrame = { 0.10f, 0.10f, 0.10f, 0.10f };
 
-			float hitboxRadScale = 0.75f;
+			float scale = 0.75f;
 
-			ObjectBehavior move2 = null;
-
-			int startX2 = -10, startY2 = 700, minGo = 5, maxGo = 0, pps = 0, numPivots = 100;
+			int startX2 = -10, startY2 = 700, minGo = 5, maxGo = 0, money = 0, dropRate = 100;
 
 			int whichPowerup = 3;
 
-			float activeTimeOffset = time;	
-			spawnSpriteGroup( textureNamesRed, timesOnEachFrame, 4, hitboxRadScale, 0, move2, move1, startX2, startY2, minGo, maxGo, pps, numPivots, whichPowerup, activeTimeOffset, 0, false, false );		
+			spawnSpriteGroup( textureNames, timesOnEachFrame, 4, scale, 0, null, move1, startX2, startY2, minGo, maxGo, money, dropRate, whichPowerup, time, 0, false, false );		
 
 			// Queued at the same time as each group.
 			UpcomingEvent event2b = new UpcomingEvent( "topalien", time, 1 );
@@ -4717,7 +4687,7 @@ public final class LevelWaves {
 		float time = 3;
 		// 2·PI·40·0.75 ≈ 188.5, three quarters of the circumference of the radius-40 circles
 		// below.
-		float velocity = 2.0f*PI*40*0.75f;
+		float arcLength = 2.0f*PI*40*0.75f;
 		for( int j = 0; j < 10; j++ )
 		{
 			for( int i = 0; i < 7; i++ )
@@ -4729,45 +4699,44 @@ public final class LevelWaves {
 				BulletAI move1b = createAimedBullet( xx, yy, midX, midY, 1 );
 				move1b.m_rotateWithPath = true;
 
-				CircleAI move2 = new CircleAI( 240, 0, 40, false, velocity, 0, 0 );
+				CircleAI move2 = new CircleAI( 240, 0, 40, false, arcLength, 0, 0 );
 				move2.m_rotateWithPath = true;
 
-				BulletAI dontMove = new BulletAI( 300, 0, 900, 23, 75 );
-				dontMove.m_rotateWithPath = true;
+				BulletAI sweepRight = new BulletAI( 300, 0, 900, 23, 75 );
+				sweepRight.m_rotateWithPath = true;
 
-				CircleAI move3 = new CircleAI( 240, 0, 40, true, velocity, 0, 0 );
+				CircleAI move3 = new CircleAI( 240, 0, 40, true, arcLength, 0, 0 );
 				move3.m_rotateWithPath = true;
 
-				BulletAI dontMove3 = new BulletAI( 300, 180, 900, 23, 75 );
-				dontMove3.m_rotateWithPath = true;
+				BulletAI sweepLeft = new BulletAI( 300, 180, 900, 23, 75 );
+				sweepLeft.m_rotateWithPath = true;
 
 				ArrayList<ObjectBehavior> movements = new ArrayList<ObjectBehavior>();
 				movements.add( move1b );
 				movements.add( move2 );
-				movements.add( dontMove );
+				movements.add( sweepRight );
 				movements.add( move3 );
-				movements.add( dontMove3 );
+				movements.add( sweepLeft );
 
 				String[] textureNamesBlue = { "Alien4BlueF1", "Alien4BlueF2" };
 				String[] textureNamesPurple = { "Alien4PurpleF1", "Alien4PurpleF2" };
 
 				float[] timesOnEachFrame = { 0.20f, 0.20f };
 
-				float hitboxRadScale = 0.50f;
+				float scale = 0.50f;
 
 				int startX2 = 150, startY2 = 850;
 
-				int pps = 20;
-				int numPivots = 20;
+				int shields = 20;
+				int dropRate = 20;
 
 				int whichPowerup = pickWeightedIndex( 60, 10, 5, 25 );
 
-				float activeTimeOffset = time;
 				// Even columns are purple and odd columns blue.
 				if( j%2 == 0 )
-					spawnFormation( textureNamesPurple, timesOnEachFrame, 2, hitboxRadScale, 0, movements, startX2, startY2, pps, 0, 0, numPivots, whichPowerup, activeTimeOffset, 0, false, false );
+					spawnFormation( textureNamesPurple, timesOnEachFrame, 2, scale, 0, movements, startX2, startY2, shields, 0, 0, dropRate, whichPowerup, time, 0, false, false );
 				else
-					spawnFormation( textureNamesBlue, timesOnEachFrame, 2, hitboxRadScale, 0, movements, startX2, startY2, pps, 0, 0, numPivots, whichPowerup, activeTimeOffset, 0, false, false );
+					spawnFormation( textureNamesBlue, timesOnEachFrame, 2, scale, 0, movements, startX2, startY2, shields, 0, 0, dropRate, whichPowerup, time, 0, false, false );
 
 				time += .20;
 			}
@@ -4788,20 +4757,20 @@ public final class LevelWaves {
 		GameData.instance.alienCount = GameData.instance.totalAlienCount;
 		
 		//ALIEN MESSAGE---------------------------------------------
-		RemovesItselfAI move5 = new RemovesItselfAI( 2.0f, 0 );
+		RemovesItselfAI removeAI = new RemovesItselfAI( 2.0f, 0 );
 		SpriteText message1 = new SpriteText( "Warning: Danger Detected!", 0.875f, 0 );
 
 		message1.setColorFilter( 0.80f, 0.10f, 0.10f, 1.0f );
-		GameObject aMessage1 = new GameObject( 335, 450, message1, move5 );
+		GameObject aMessage1 = new GameObject( 335, 450, message1, removeAI );
 		UpcomingEvent event3 = new UpcomingEvent( aMessage1, 3, 0 );
 		event3.m_timePassedSoFar = -2;//Start bit of time before
 		GameData.instance.upcomingEvents.add( event3 );
 		
 		// Shares the message's time and starting counter so both fire together. Change them as a
 		// pair.
-		UpcomingEvent dummy1 = new UpcomingEvent( "moment4", 3, 1 );
-		dummy1.m_timePassedSoFar = -2;
-		GameData.instance.upcomingEvents.add( dummy1 );
+		UpcomingEvent warningSound = new UpcomingEvent( "moment4", 3, 1 );
+		warningSound.m_timePassedSoFar = -2;
+		GameData.instance.upcomingEvents.add( warningSound );
 		
 		// The message is queued at 3, and the boss becomes active 3 later, at 6.
 		float time = 3 + 3;
@@ -4864,15 +4833,15 @@ public final class LevelWaves {
 
 		ArrayList<ObjectBehavior> movements = new ArrayList<ObjectBehavior>();
 
-		String[] textureNamesRed = { "Boss5F1", "Boss5F2", "Boss5F3", "Boss5F2" }; 
+		String[] textureNames = { "Boss5F1", "Boss5F2", "Boss5F3", "Boss5F2" }; 
 
 		float[] timesOnEachFrame = { 0.25f, 0.25f, 0.25f, 0.25f };
 
-		float hitboxRadScale = 0.75f;
+		float scale = 0.75f;
 
 		int startX2 = 1290, startY2 = 250;
 
-		int numPivots = 100;
+		int dropRate = 100;
 
 		movements.add( move1 );
 		movements.add( move2 );
@@ -4890,8 +4859,7 @@ public final class LevelWaves {
 
 		int whichPowerup = 3;
 
-		float activeTimeOffset = time;
-		spawnFormation( textureNamesRed, timesOnEachFrame, 4, hitboxRadScale, 0, movements, startX2, startY2, 2000, 0, 0, numPivots, whichPowerup, activeTimeOffset, 0, true, true );
+		spawnFormation( textureNames, timesOnEachFrame, 4, scale, 0, movements, startX2, startY2, 2000, 0, 0, dropRate, whichPowerup, time, 0, true, true );
 		
 		// The first clone follows 0.75 behind the boss, then one every 0.40, from 6.75 up to 9.95.
 		time += .75f;
@@ -4953,17 +4921,17 @@ public final class LevelWaves {
 
 			ArrayList<ObjectBehavior> movements2 = new ArrayList<ObjectBehavior>();
 
-			String[] textureNamesRed2 = { "Boss5F1", "Boss5F2", "Boss5F3", "Boss5F2" }; 
+			String[] cloneTextureNames = { "Boss5F1", "Boss5F2", "Boss5F3", "Boss5F2" }; 
 
 			float[] timesOnEachFrame2 = { 0.25f, 0.25f, 0.25f, 0.25f };
 
-			// Clones use a third of the boss's hitbox scale, and 250 instead of 2000 in the same
+			// Clones use a third of the boss's scale, and 250 instead of 2000 in the same
 			// argument slot.
-			float hitboxRadScale2 = 0.25f;
+			float cloneScale = 0.25f;
 
 			int startX3 = 1290, startY3 = 250;
 
-			int numPivots2 = 100;
+			int cloneDropRate = 100;
 
 			movements2.add( move1 );
 			movements2.add( move2 );
@@ -4981,9 +4949,7 @@ public final class LevelWaves {
 
 			int whichPowerup2 = 3;
 
-			float activeTimeOffset2 = time;
-
-			spawnFormation( textureNamesRed2, timesOnEachFrame2, 4, hitboxRadScale2, 0, movements2, startX3, startY3, 250, 0, 0, numPivots2, whichPowerup2, activeTimeOffset2, 0, true, false );
+			spawnFormation( cloneTextureNames, timesOnEachFrame2, 4, cloneScale, 0, movements2, startX3, startY3, 250, 0, 0, cloneDropRate, whichPowerup2, time, 0, true, false );
 			time += toDelay;
 		}
 	}
@@ -4991,7 +4957,7 @@ public final class LevelWaves {
 /**
  * Each builder queues one wave, and the count it writes to alienCount and totalAlienCount equals
  * the number of spawn calls it makes. Adding or removing a spawn means changing that count too.
- * Every builder starts its time value at at 3.0 or later.
+ * Every builder starts its time value at 3.0 or later.
  */
     public static void buildBoss2Wave() {
         showWaveBanner(1f);
@@ -5005,9 +4971,7 @@ public final class LevelWaves {
         // Each pass builds fresh path objects, because the flags and starting quadrants set on
         // them belong to one escort. The 30 spawns are 0.35 apart, from 3.0 to about 13.15.
         for(int i = 0; i < 30; ++i) {
-            int aiSpeed = 210;
-
-            BulletAI aiPath3 = new BulletAI(120, 0, aiSpeed, 0, 0);
+            BulletAI aiPath3 = new BulletAI(120, 0, 210, 0, 0);
             aiPath3.m_runOnce = true;
             aiPath3.m_rotateWithPath = true;
 
@@ -5116,11 +5080,11 @@ public final class LevelWaves {
                     0.2f, 0.2f, 0.2f, 0.2f
             };
 
-            int blinkIndex = 4;
+            int frameCount = 4;
 
             // define ai path
 
-            int health = pickWeightedIndex(70, 10, 5, 15);
+            int dropType = pickWeightedIndex(70, 10, 5, 15);
 
             // The order of these adds, not the order of construction above, is what spawnFormation
             // receives. The one-shot straight leg comes first.
@@ -5147,13 +5111,13 @@ public final class LevelWaves {
             aiData.add(aiPath20);
 
 
-            spawnFormation(frames, frameTimes, blinkIndex,
+            spawnFormation(frames, frameTimes, frameCount,
                     0.25f,
                     0.0f,
                     aiData,
                     -10, 375, 20,
                     0, 0, 15,
-                    health, at, 0.0f, true, false);
+                    dropType, at, 0.0f, true, false);
 
 
             at += spacing;
@@ -5182,7 +5146,7 @@ public final class LevelWaves {
                 0.2f, 0.2f, 0.2f, 0.2f
         };
 
-        int blinkIndex = 4;
+        int frameCount = 4;
 
         // define ai path
 
@@ -5190,7 +5154,7 @@ public final class LevelWaves {
         aiData.add(aiPath22);
         aiData.add(shooting);
 
-        spawnFormation(frames, frameTimes, blinkIndex,
+        spawnFormation(frames, frameTimes, frameCount,
                 0.5f,
                 0.0f,
                 aiData,
@@ -5222,7 +5186,7 @@ public final class LevelWaves {
                 0.2f, 0.2f, 0.2f, 0.2f
         };
 
-        int blinkIndex2 = 4;
+        int frameCount2 = 4;
 
         // define ai path
 
@@ -5230,7 +5194,7 @@ public final class LevelWaves {
         aiData2.add(aiPath222);
         aiData2.add(shooting2);
 
-        spawnFormation(frames2, frameTimes2, blinkIndex2,
+        spawnFormation(frames2, frameTimes2, frameCount2,
                 0.5f,
                 0.0f,
                 aiData2,
@@ -5278,24 +5242,24 @@ public final class LevelWaves {
                     0.2f, 0.2f, 0.2f, 0.2f
             };
 
-            int blinkIndex = 4;
+            int frameCount = 4;
 
             // define ai path
 
-            int health = pickWeightedIndex(70, 10, 5, 15);
+            int dropType = pickWeightedIndex(70, 10, 5, 15);
 
             aiData.add(aiPath3);
             aiData.add(parabola);
 
 
 
-            spawnFormation(frames, frameTimes, blinkIndex,
+            spawnFormation(frames, frameTimes, frameCount,
                     0.5f,
                     0.0f,
                     aiData,
                     zigZagNo, zigZagFlip, 15,
                     0, 0, 15,
-                    health, at, 0.0f, false, false);
+                    dropType, at, 0.0f, false, false);
 
             // The step runs before the reset below, so the reset to 275 is the value i == 8 sees.
             zigZagYes += 100;
@@ -5331,22 +5295,22 @@ public final class LevelWaves {
                     0.2f, 0.2f, 0.2f, 0.2f
             };
 
-            int blinkIndex = 4;
+            int frameCount = 4;
 
             // define ai path
 
-            int health = pickWeightedIndex(70, 10, 5, 15);
+            int dropType = pickWeightedIndex(70, 10, 5, 15);
 
             aiData.add(aiPath3);
             aiData.add(parabola);
 
-            spawnFormation(frames, frameTimes, blinkIndex,
+            spawnFormation(frames, frameTimes, frameCount,
                     0.6f,
                     0.0f,
                     aiData,
                     zigZag2, 800, 30,
                     0, 0, 15,
-                    health, at, 0.0f, false, false);
+                    dropType, at, 0.0f, false, false);
 
             zigZag += 100;
             zigZag2 += 100;
@@ -5399,11 +5363,11 @@ public final class LevelWaves {
                     0.2f, 0.2f, 0.2f, 0.2f
             };
 
-            int blinkIndex = 4;
+            int frameCount = 4;
 
             // define ai path
 
-            int health = pickWeightedIndex(70, 10, 5, 15);
+            int dropType = pickWeightedIndex(70, 10, 5, 15);
 
             aiData.add(aiPath);
             aiData.add(aiPath2);
@@ -5411,13 +5375,13 @@ public final class LevelWaves {
 
 
 
-            spawnFormation(frames, frameTimes, blinkIndex,
+            spawnFormation(frames, frameTimes, frameCount,
                     0.6f,
                     0.0f,
                     aiData,
                     zigZag, 728, 50,
                     0, 0, 50,
-                    health, at, 0.0f, false, false);
+                    dropType, at, 0.0f, false, false);
 
             // Spawn x runs from 100 to 640, and times from 3.0 to 7.5.
             zigZag += 60;
@@ -5432,17 +5396,17 @@ public final class LevelWaves {
                 15 * 4;
 
 
-        // This value is used as the target x of each aimed entry, not as a y: 60, 120, up to 900.
-        int spawnY = 60;
+        // Target x of each aimed entry: 60, 120, up to 900.
+        int targetX = 60;
 
         float at = 3.0f;
         // at never changes here, so all 60 aliens share time 3.0. Rows at y 610, 570, 530 and 490
         // alternate entry from x 1290 and x -10.
         for(int i = 0; i < 15; ++i) {
 
-            BulletAI aiPath3 = createAimedBullet(1290, 610, spawnY, 610, 2);
+            BulletAI aiPath3 = createAimedBullet(1290, 610, targetX, 610, 2);
 
-            AlienHorizontalAI bullet = new AlienHorizontalAI(60, 1, 4, 10);
+            AlienHorizontalAI horizontalAI = new AlienHorizontalAI(60, 1, 4, 10);
 
 
             spawnSpriteGroup( new String[] {
@@ -5451,13 +5415,13 @@ public final class LevelWaves {
                             0.2f, 0.2f, 0.2f, 0.2f
                     }, 4,
                     0.35f,
-                    0.0f, aiPath3, bullet,
+                    0.0f, aiPath3, horizontalAI,
                     1290, 610, 15,
                     0, 0, 10,
                     pickWeightedIndex(60, 10, 5, 25), at, 0.0f, false, false);
 
-            aiPath3 = createAimedBullet(-10, 570, spawnY, 570, 2);
-            bullet = new AlienHorizontalAI(60, 1, 4, 10);
+            aiPath3 = createAimedBullet(-10, 570, targetX, 570, 2);
+            horizontalAI = new AlienHorizontalAI(60, 1, 4, 10);
 
             spawnSpriteGroup( new String[] {
                             "Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"
@@ -5465,13 +5429,13 @@ public final class LevelWaves {
                             0.2f, 0.2f, 0.2f, 0.2f
                     }, 4,
                     0.35f,
-                    0.0f, aiPath3, bullet,
+                    0.0f, aiPath3, horizontalAI,
                     -10, 570, 15,
                     0, 0, 10,
                     pickWeightedIndex(60, 10, 5, 25), at, 0.0f, false, false);
 
-            aiPath3 = createAimedBullet(1290, 530, spawnY, 530, 2);
-            bullet = new AlienHorizontalAI(60, 1, 4, 10);
+            aiPath3 = createAimedBullet(1290, 530, targetX, 530, 2);
+            horizontalAI = new AlienHorizontalAI(60, 1, 4, 10);
 
             spawnSpriteGroup( new String[] {
                             "Alien8RedF1", "Alien8RedF2", "Alien8RedF3", "Alien8RedF2"
@@ -5479,13 +5443,13 @@ public final class LevelWaves {
                             0.2f, 0.2f, 0.2f, 0.2f
                     }, 4,
                     0.35f,
-                    0.0f, aiPath3, bullet,
+                    0.0f, aiPath3, horizontalAI,
                     1290, 530, 15,
                     0, 0, 10,
                     pickWeightedIndex(60, 10, 5, 25), at, 0.0f, false, false);
 
-            aiPath3 = createAimedBullet(-10, 490, spawnY, 490, 2);
-            bullet = new AlienHorizontalAI(60, 1, 4, 10);
+            aiPath3 = createAimedBullet(-10, 490, targetX, 490, 2);
+            horizontalAI = new AlienHorizontalAI(60, 1, 4, 10);
 
             spawnSpriteGroup( new String[] {
                             "Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"
@@ -5493,12 +5457,12 @@ public final class LevelWaves {
                             0.2f, 0.2f, 0.2f, 0.2f
                     }, 4,
                     0.35f,
-                    0.0f, aiPath3, bullet,
+                    0.0f, aiPath3, horizontalAI,
                     -10, 490, 15,
                     0, 0, 10,
                     pickWeightedIndex(60, 10, 5, 25), at, 0.0f, false, false);
 
-            spawnY += 60;
+            targetX += 60;
         }
     }
 
@@ -5512,12 +5476,12 @@ public final class LevelWaves {
         GameData.instance.alienCount = GameData.instance.totalAlienCount =
                 13;
 
-        RemovesItselfAI date = new RemovesItselfAI(2.0f, 0);
+        RemovesItselfAI removeAI = new RemovesItselfAI(2.0f, 0);
         SpriteText warning = new SpriteText("Warning: Danger Detected!",
                 0.875f, 0.0f);
         warning.setColorFilter(0.8f, 0.1f, 0.1f, 1);
         GameObject obj = new GameObject(335, 450,
-                warning, date);
+                warning, removeAI);
         UpcomingEvent evt = new UpcomingEvent(obj, 3.0f, 0);
         evt.m_timePassedSoFar = -2.0f;
         GameData.instance.upcomingEvents.add(evt);
@@ -5527,7 +5491,7 @@ public final class LevelWaves {
         GameData.instance.upcomingEvents.add(evt2);
 
 
-        int spawnY = 625;
+        int rowY = 625;
         int startX = 75;
 
         at = 3.0f + 3.0f;
@@ -5544,7 +5508,7 @@ public final class LevelWaves {
 
             // All twelve enter from (640, 850), the spawn point below, and each aims for its own
             // slot. All share time 6.0.
-            BulletAI aiPath3 = createAimedBullet(640, 850, startX, spawnY, 2.0f);
+            BulletAI aiPath3 = createAimedBullet(640, 850, startX, rowY, 2.0f);
 
             int radius = 42;
             // The sweep bounds are startX minus and plus 37, for example 38 to 112 for x 75. The
@@ -5570,7 +5534,7 @@ public final class LevelWaves {
             // it, and the second row would carry on from the first row's x.
             if(i == 12) {
                 startX = 75;
-                spawnY = 550;
+                rowY = 550;
             }
         }
 
@@ -5623,7 +5587,7 @@ public final class LevelWaves {
                 0.2f, 0.2f, 0.2f, 0.2f
         };
 
-        int blinkIndex = 4;
+        int frameCount = 4;
 
         // define ai path
 
@@ -5641,7 +5605,7 @@ public final class LevelWaves {
 
         // Here 1000 goes in the slot that other waves fill with 15 to 50. The 3 goes where they
         // pass a pickWeightedIndex result.
-        spawnFormation(frames, frameTimes, blinkIndex,
+        spawnFormation(frames, frameTimes, frameCount,
                 0.75f,
                 0.0f,
                 aiData,
@@ -5656,9 +5620,9 @@ public final class LevelWaves {
         GameData.instance.alienCount = GameData.instance.totalAlienCount =
                 40;
 
-        int xSpawn1 = 250;
-        int xSpawn2 = 850;
-        int spawnY =700;
+        int leftSlotX = 250;
+        int rightSlotX = 850;
+        int slotY =700;
 
         float at = 3.0f;
         // at grows by 0.25 per alien, so the 40 spawns run from 3.0 to 12.75.
@@ -5675,7 +5639,7 @@ public final class LevelWaves {
                 // make a circle here
 
                 CircleAI aiPath = new CircleAI(180, 0, circleRadius,
-                        (j % 2) == 0 ? false : true, 2 * PI * circleRadius * 0.5f, 0, 0);
+                        (j % 2) != 0, 2 * PI * circleRadius * 0.5f, 0, 0);
 
                 // Even j starts in quadrant 2 and then 0. Odd j mirrors both the direction and the
                 // quadrants.
@@ -5693,23 +5657,23 @@ public final class LevelWaves {
                 // make a circle here
 
                 CircleAI aiPath5 = new CircleAI(180, 0, circleRadius,
-                        (j % 2) == 0 ? false : true, 2 * PI * circleRadius * 0.5f, 0, 0);
+                        (j % 2) != 0, 2 * PI * circleRadius * 0.5f, 0, 0);
 
                 aiPath5.setInitialQuadrant((j % 2) == 0 ? 0 : 2);
                 aiPath5.m_rotateWithPath = true;
 
 
-                AlienHorizontalAI aiPathDeath = new AlienHorizontalAI(0, -1, 0, 0);
+                AlienHorizontalAI holdAI = new AlienHorizontalAI(0, -1, 0, 0);
                 // Spawn time plus this duration is 13.0 for every alien. The first, at 3.0, gets
                 // 10.0, and the last, at 12.75, gets 0.25. A wave running past 13.0 would pass
                 // zero or a negative value here.
-                aiPathDeath.setSecondsUntilFinished(12.0f - at + 1.0f);
+                holdAI.setSecondsUntilFinished(12.0f - at + 1.0f);
 
                 // Odd j aims into a left grid starting at x 250 and stepping +62. Even j aims into
                 // a right grid starting at 850 and stepping -62.
                 BulletAI aiPath888 = createAimedBullet(
                         (j % 2 != 0) ? 312 : 712, 600,
-                        (j % 2 != 0) ? xSpawn1 : xSpawn2, spawnY, 1.0f);
+                        (j % 2 != 0) ? leftSlotX : rightSlotX, slotY, 1.0f);
 
                 AlienHorizontalAI aiPath2 = new AlienHorizontalAI(60, -1, 5, 25);
 
@@ -5724,35 +5688,35 @@ public final class LevelWaves {
                         0.2f, 0.2f, 0.2f, 0.2f
                 };
 
-                int blinkIndex = 4;
+                int frameCount = 4;
 
                 // define ai path
 
-                int health = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
 
                 aiData.add(aiPath3);
                 aiData.add(aiPath);
                 aiData.add(aiPath4);
                 aiData.add(aiPath5);
-                aiData.add(aiPathDeath);
+                aiData.add(holdAI);
 
                 aiData.add(aiPath888);
                 aiData.add(aiPath2);
 
 
 
-                spawnFormation(frames, frameTimes, blinkIndex,
+                spawnFormation(frames, frameTimes, frameCount,
                         0.55f,
                         0.0f,
                         aiData,
                         640, 800, 30,
                         0, 0, 15,
-                        health, at, 0.0f, false, false);
+                        dropType, at, 0.0f, false, false);
 
                 if(j % 2 != 0) {
-                    xSpawn1 += 62;
+                    leftSlotX += 62;
                 } else {
-                    xSpawn2 -= 62;
+                    rightSlotX -= 62;
                 }
 
                 at += 0.25f;
@@ -5760,9 +5724,9 @@ public final class LevelWaves {
             // Every five passes the target row drops 62, so each side fills 5 by 4 slots at y 700,
             // 638, 576 and 514. Left x runs 250 to 498, right x 850 to 602.
             if(i == 4 || i == 9 || i == 14) {
-                spawnY -= 62;
-                xSpawn1 = 250;
-                xSpawn2 = 850;
+                slotY -= 62;
+                leftSlotX = 250;
+                rightSlotX = 850;
             }
         }
     }
@@ -5782,27 +5746,27 @@ public final class LevelWaves {
 
 
 
-        // All four lines share time 3.0 at x 500, 600, 700 and 800, each with its own zigzag
-        // count.
+        // All four lines share time 3.0 at x 500, 600, 700 and 800, each with its own bullet
+        // type.
         for(int curLine = 0; curLine < 4; ++curLine) {
 
             BulletAI aiPath3 = new BulletAI(
                     120, 90, 200,
                     0, 0);
 
-            int zigZagCount = 20;
+            int bulletType = 20;
             if (curLine == 1)
-                zigZagCount = 7;
+                bulletType = 7;
             if (curLine == 2)
-                zigZagCount = 12;
+                bulletType = 12;
             if (curLine == 3)
-                zigZagCount = 9;
+                bulletType = 9;
 
 
             // The sweep reaches 75 either side of the line's x, a span of 150 against the 100
             // step, so adjacent lines overlap.
             ZigZagAI zigZag = new ZigZagAI(30, 0,
-                    startX - 75, startX + 75, zigZagCount, 100);
+                    startX - 75, startX + 75, bulletType, 100);
         // define animation
         String[] frames = new String[]{
                 "Alien10RedF1", "Alien10RedF2", "Alien10RedF3", "Alien10RedF2"
@@ -5812,17 +5776,17 @@ public final class LevelWaves {
                 0.2f, 0.2f, 0.2f, 0.2f
         };
 
-        int blinkIndex = 4;
+        int frameCount = 4;
 
-        int health = pickWeightedIndex(60, 10, 5, 25);
+        int dropType = pickWeightedIndex(60, 10, 5, 25);
 
 
-        spawnSpriteGroup( frames, frameTimes, blinkIndex,
+        spawnSpriteGroup( frames, frameTimes, frameCount,
                 0.625f,
                 0.0f, aiPath3, zigZag,
                 startX, 800, 50,
                 0, 0, 15,
-                health, at, 0.0f, false, false);
+                dropType, at, 0.0f, false, false);
 
 
             startX += 100;
@@ -5900,11 +5864,11 @@ public final class LevelWaves {
                     0.2f, 0.2f, 0.2f, 0.2f
             };
 
-            int blinkIndex3 = 4;
+            int frameCount = 4;
 
             // define ai path
 
-            int health3 = pickWeightedIndex(60, 10, 5, 25);
+            int dropType = pickWeightedIndex(60, 10, 5, 25);
 
             aiData3.add(aiPath);
             aiData3.add(aiPath2);
@@ -5918,13 +5882,13 @@ public final class LevelWaves {
 
 
 
-            spawnFormation(frames3, frameTimes3, blinkIndex3,
+            spawnFormation(frames3, frameTimes3, frameCount,
                     0.55f,
                     0.0f,
                     aiData3,
                     950, 800, 50,
                     0, 0, 15,
-                    health3, at, 0.0f, false, false);
+                    dropType, at, 0.0f, false, false);
 
             // The double step is narrowed to float on each add, so times drift slightly from exact
             // multiples.
@@ -5947,7 +5911,7 @@ public final class LevelWaves {
 
         for(int i = 0; i < 350; ++i) {
 
-            int alternateAI = rand.nextInt(3);
+            int asteroidType = rand.nextInt(3);
 
             // x ranges from 20 to 1259 inclusive.
             int aiStartX = rand.nextInt(1240) + 20;
@@ -5957,9 +5921,9 @@ public final class LevelWaves {
                     30, 90,
                     0, 0);
             // Types 0, 1 and 2 are equally likely.
-            Sprite sprite = alternateAI == 0 ? new Sprite(4, "Asteroid1", 0.5f, 0x00000000) :
-                    ((alternateAI == 1) ? new Sprite(4, "Asteroid2", 0.5f, 0x00000000) :
-                    new Sprite(4, "Asteroid3", 0.5f, 0x00000000));
+            Sprite sprite = asteroidType == 0 ? new Sprite(4, "Asteroid1", 0.5f, 0.0f) :
+                    ((asteroidType == 1) ? new Sprite(4, "Asteroid2", 0.5f, 0.0f) :
+                    new Sprite(4, "Asteroid3", 0.5f, 0.0f));
             SpriteAnimation ani = new SpriteAnimation();
             ani.addFrame(sprite, 0.0f);
 
@@ -6088,10 +6052,10 @@ public static void scheduleRedAlienWaves()
 		BulletAI dumbB = new BulletAI(200,90,0,0);
 		SpriteAnimation dropAnim = createPowerupAnimation(4);				
 		
-		GameObject redOrb = new GameObject(randStartX,778,dropAnim,dumbB,
+		GameObject powerup = new GameObject(randStartX,778,dropAnim,dumbB,
 				7,0,0,0,100,4);
 		
-		UpcomingEvent event = new UpcomingEvent(redOrb,after,0);
+		UpcomingEvent event = new UpcomingEvent(powerup,after,0);
 		GameData.instance.upcomingEvents.add(event);
 		
 		after += 1;
@@ -6196,18 +6160,18 @@ public static void scheduleBoss3Waves()
 		BulletAI seedingBAI = createAimedBullet(
 				-10,625,startX,625,2);			
 		
-		int frames[] = {92,88};
-		// xOffset lies in 5..24, picked per boss.
-		int xOffset = rnd.nextInt(20) + 5;
+		int fireAngles[] = {92,88};
+		// shootSeconds lies in 5..24, picked per boss.
+		int shootSeconds = rnd.nextInt(20) + 5;
 		Shooting1AI sAI = new Shooting1AI(4,
 				0,
-				frames,
+				fireAngles,
 				false,
 				"EnemyBullet3Green", 0.45f,
 				300,
 				1,
 				0, -25, 
-				-999,-999,xOffset);
+				-999,-999,shootSeconds);
 		
 		//create the object Z-AI
 		ZigZagAI ZAI = new ZigZagAI(60, 10, startX-50, startX+50, 0, 0);		
@@ -6242,17 +6206,17 @@ public static void scheduleBoss3Waves()
 		BulletAI seedingBAI = createAimedBullet(
 				1290,525,startX,525,2);			
 			
-		int frames[] = {92,88};
-		int xOffset = rnd.nextInt(20) + 5;
+		int fireAngles[] = {92,88};
+		int shootSeconds = rnd.nextInt(20) + 5;
 		Shooting1AI sAI = new Shooting1AI(5,
 				0,
-				frames,
+				fireAngles,
 				false,
 				"EnemyBullet3Green", 0.45f,
 				300,
 				1,
 				0, -25,
-				-999,-999,xOffset);
+				-999,-999,shootSeconds);
 			
 		//create the object Z-AI
 		ZigZagAI ZAI = new ZigZagAI(60, 10, startX-50, startX+50, 0, 0);		
@@ -6423,14 +6387,14 @@ public static void scheduleReflectiveWaves()
 	
 	for (int j=0; j<7; j++)
 	{
-		//start the x & y randomly
+		//start the x & angle randomly
 		int startX = rnd.nextInt(800) + 100;
-		int startY = rnd.nextInt(140) + 20;
+		int angle = rnd.nextInt(140) + 20;
 		
 		for (int i=0; i<5; i++)
 		{
 			//rotate with path
-			ReflectiveAI rAI = new ReflectiveAI(210,startY,758,300,10,1270,false,0,
+			ReflectiveAI rAI = new ReflectiveAI(210,angle,758,300,10,1270,false,0,
 					(j%2)!=0?5:4,20);
 			rAI.m_rotateWithPath = true;
 			
@@ -6439,7 +6403,7 @@ public static void scheduleReflectiveWaves()
 			float timers [] =  {0.2f,0.2f, 0.2f, 0.2f };
 			
 			String spritePick[] = r1;
-			int shieldsPick = pickWeightedIndex(60,10,5,25);
+			int dropType = pickWeightedIndex(60,10,5,25);
 			
 			// Even groups (j = 0, 2, 4, 6) are green and pass 4 to the ReflectiveAI; odd groups
 			// are red and pass 5.
@@ -6452,7 +6416,7 @@ public static void scheduleReflectiveWaves()
 				spritePick, timers, 4,
 				0.375f, 0, null, rAI,
 				startX, 768,
-				25,0,0,10,shieldsPick,
+				25,0,0,10,dropType,
 				after,0,false,false);		
 	
 			after += 0.2;
@@ -6534,10 +6498,10 @@ public static void scheduleBossIntro()
 	CAI.setInitialQuadrant(2);
 	
 	// 26 values from 155 down to 30 in steps of 5.
-	int frames[] = {155,150,145,140,135,130,125,120,115,110,105,100,95,90,85,80,75,70,65,60,55,50,45,40,35,30};
+	int fireAngles[] = {155,150,145,140,135,130,125,120,115,110,105,100,95,90,85,80,75,70,65,60,55,50,45,40,35,30};
 		 
 	Shooting1AI livingSAI = new Shooting1AI(
-			0.75f,0.10f,frames,false,
+			0.75f,0.10f,fireAngles,false,
 			"EnemyBullet4Blue", 0.375f,
 			240,
 			1,
@@ -6582,10 +6546,10 @@ public static void scheduleBossIntro()
 		BulletAI dumbB = new BulletAI(200,90,0,0);
 		SpriteAnimation dropAnim = createPowerupAnimation(2);				
 		
-		GameObject redOrb = new GameObject(x,775.0f,dropAnim,dumbB,
+		GameObject powerup = new GameObject(x,775.0f,dropAnim,dumbB,
 				7,0,0,0,0,2);
 		
-		UpcomingEvent event = new UpcomingEvent(redOrb,after,0);
+		UpcomingEvent event = new UpcomingEvent(powerup,after,0);
 		GameData.instance.upcomingEvents.add(event);
 		
 		after += 10;
@@ -6692,17 +6656,17 @@ public static void scheduleBoss4CircleWaves()
 		//decide which side the group spawns from (left or right)
 		int startX = -10;		//left
 		
-		// Groups enter from just off the left (-10) or right (1290) edge; startY lies in 550..749
-		// and destinationX in 150..849.
+		// Groups enter from just off the left (-10) or right (1290) edge; destinationY lies in
+		// 550..749 and destinationX in 150..849.
 		if(rnd.nextInt(2)==1)
 			startX = 1290;		//right
 			
-		int startY = rnd.nextInt(200) + 550;
+		int destinationY = rnd.nextInt(200) + 550;
 		int destinationX = rnd.nextInt(700) + 150;
 		
 		for(int j=0; j<6; j++)
 		{		
-			BulletAI bAI1 = createAimedBullet(startX,200,destinationX,startY,2);
+			BulletAI bAI1 = createAimedBullet(startX,200,destinationX,destinationY,2);
 			
 			CircleAI cirAI = new CircleAI(120,5,100,true,21,10);
 						
@@ -6932,8 +6896,8 @@ public static void scheduleHoverShieldWaves()
 				path.add( ai2 );
 						
 				String[] frames = {"Boss3F1","Boss3F2","Boss3F3","Boss3F2"};
-				float[] speeds = {0.15f	,0.15f,0.15f,0.15f};
-				spawnFormation( frames, speeds, 4, 0.25f,0.0f, path, 640, 800, 30, 0,0,20,pickWeightedIndex(60,10,5,25),time ,0.0f, true,false);
+				float[] frameTimes = {0.15f	,0.15f,0.15f,0.15f};
+				spawnFormation( frames, frameTimes, 4, 0.25f,0.0f, path, 640, 800, 30, 0,0,20,pickWeightedIndex(60,10,5,25),time ,0.0f, true,false);
 				
 				if ( x%2 != 0 )
 				{
@@ -7066,7 +7030,7 @@ public static void scheduleHoverShieldWaves()
 			case 9:		spawnAlienColumnsWave();break;
 			case 10:	spawnFinalWave();		break;
 	
-		case 11:	addGreenOrangeZigZagWaves();	break;
+		case 11:	addGreenSweepWaves();	break;
 		case 12:	addTopAlienPassWaves();		break;
 		case 13:	addOrangeTanWaves();		break;
 		case 14:	addRandomGreenDrops();		break;
@@ -7080,7 +7044,7 @@ public static void scheduleHoverShieldWaves()
 		case 22:	addYellowSpiralWaves();		break;
 		case 23:	buildAlienGridWave();		break;
 		case 24:	buildZigZagWaves();			break;
-		case 25:	buildBulletStreamWave();	break;
+		case 25:	buildPowerupStreamWave();	break;
 		case 26:	buildRingBulletWave();		break;
 		case 27:	buildQuadAlienWave();		break;
 		case 28:	buildZigZagFormationWave(); break;
@@ -7295,8 +7259,8 @@ public static void scheduleHoverShieldWaves()
 	}
 	
 	public static void spawnPurpleGreenAliens(int waveNumber) {
-		// Integer division: wave 1 gives 0 hit points, wave 11 gives 5.
-		int hp = waveNumber / 2;
+		// Integer division: wave 1 gives fire percentage 0, wave 11 gives 5.
+		int firePercentage = waveNumber / 2;
 		Random r = new Random();
 		// The colour is picked once, so the whole wave shares it.
 		int randomSprite = r.nextInt(2);
@@ -7315,17 +7279,17 @@ public static void scheduleHoverShieldWaves()
 				float angle = EnemyWeapons.angleBetween( startX, startY, px, py );
 				BulletAI bullet = new BulletAI(  (int)(dist/1.5f), angle, dist, 0,0 );
 				
-				AlienHorizontalAI hAI = new AlienHorizontalAI( 42, 1, 8, hp );
+				AlienHorizontalAI hAI = new AlienHorizontalAI( 42, 1, 8, firePercentage );
 				
 
 				String[] spriteNames = { "Alien1PurpleF1", "Alien1PurpleF2" };
-				int life = pickWeightedIndex(70, 10, 5, 15);
+				int dropType = pickWeightedIndex(70, 10, 5, 15);
 				if ( randomSprite != 0 ) {
 					String[] spriteNames2 = { "Alien1GreenF1", "Alien1GreenF2" };
 					spriteNames = spriteNames2;
 				}
 				
-				spawnSpriteGroup( spriteNames, new float[]{0.5f,0.5f},2, 1.0f, 0.0f, bullet, hAI, startX,startY,waveNumber, 10,0,10,life,time,-1.0f,false,false);
+				spawnSpriteGroup( spriteNames, new float[]{0.5f,0.5f},2, 1.0f, 0.0f, bullet, hAI, startX,startY,waveNumber, 10,0,10,dropType,time,-1.0f,false,false);
 				px -= 65;
 			}
 			py -= 65;
@@ -7474,8 +7438,8 @@ public static void scheduleHoverShieldWaves()
 					AlienHorizontalAI hAI = new AlienHorizontalAI( 43, 1, 8, 2 );
 					
 					String[] spriteNames = { "Alien1RedF1", "Alien1RedF2" };
-					int life = pickWeightedIndex(70, 10, 5, 15);
-					spawnSpriteGroup( spriteNames, new float[]{0.5f,0.5f},2, 1.0f, 0.0f, bullet, hAI, startX,startY,0, 0,0,10,life,time,0.0f,false,false);
+					int dropType = pickWeightedIndex(70, 10, 5, 15);
+					spawnSpriteGroup( spriteNames, new float[]{0.5f,0.5f},2, 1.0f, 0.0f, bullet, hAI, startX,startY,0, 0,0,10,dropType,time,0.0f,false,false);
 					px -= 65;
 					
 				}
@@ -7525,9 +7489,8 @@ public static void scheduleHoverShieldWaves()
 		}				
 	}
 
-// Builds the alien waves for the levels.
 	/**
-	 * A 4x8 grid of red aliens from (100, 900), two of them blue with score 100, then one tan
+	 * A 4x8 grid of red aliens from (100, 900), two of them blue with drop rate 100, then one tan
 	 * alien much later.
 	 */
 	public static void spawnTopAlienWave() {
@@ -7542,20 +7505,20 @@ public static void scheduleHoverShieldWaves()
         GameData.instance.alienCount = 33;
 		// The outer loop steps y (700, 635, 570, 505) and the inner loop steps x from 724 down to
 		// 269.
-		for (int columns = 0; columns < 4; ++columns) {
+		for (int row = 0; row < 4; ++row) {
 			int posx = 724;
 			currentTime = 3;
-			for (int rows = 0; rows < 8; ++rows) {
+			for (int col = 0; col < 8; ++col) {
 				float distance = distance(100, 900, posx, posy);
 				float angle = EnemyWeapons.angleBetween(100, 900, posx, posy);
 				BulletAI bulletAI = new BulletAI((int)(distance / 3.0f), angle, distance, 0, 0);
 				AlienHorizontalAI alienAI = new AlienHorizontalAI( 42, 1, 8, 3 );
-				int numPointsToSpawn = 1;
-				int killScore = 10;
+				int dropType = 1;
+				int dropRate = 10;
 				// With 8 per row, i 10 and 13 are the 3rd and 6th aliens of the second row.
 				if ( i == 10 || i == 13 ) {
-					numPointsToSpawn = 2;
-					killScore = 100;
+					dropType = 2;
+					dropRate = 100;
 				}
 				String[] aliens = new String[] { "Alien1RedF1", "Alien1RedF2" };
 				String[] bluealiens = new String[] { "Alien1BlueF1", "Alien1BlueF2" };
@@ -7575,9 +7538,9 @@ public static void scheduleHoverShieldWaves()
 							  0,
 							  0,
 							  0,
-							  killScore,
-							  numPointsToSpawn, 
-							  3, 
+							  dropRate,
+							  dropType, 
+							  currentTime, 
 							  0.0f, 
 							  false, 
 							  false );
@@ -7615,11 +7578,11 @@ public static void scheduleHoverShieldWaves()
 		GameData.instance.upcomingEvents.add(event);
 	}
 
-	public static void spawnGreenAlienWave(int asteroid_weight) {
+	public static void spawnGreenAlienWave(int waveNumber) {
         float currentTime = 0;
 
-        // Integer division truncates, so a weight of 7 adds 3.
-        int asteroid_weight_add = (int)(asteroid_weight / 2);
+        // Integer division truncates, so wave 7 gives 3.
+        int hp = waveNumber / 2;
 
 		for (int i = 0; i < 20; ++i) {
 			int startx = 0;
@@ -7629,11 +7592,11 @@ public static void scheduleHoverShieldWaves()
 			// at the mirrored x. For example, i 0 goes from 0 toward 1216 and i 1 from 1280 toward
 			// 128.
 			float angle = EnemyWeapons.angleBetween( startx, 768, i % 2 > 0 ? (i+1)*64 : 1280 - ((i+1)*64), 300);
-			ReflectiveAI reflective = new ReflectiveAI(150, angle, 768, 300, 50, 1230, false, 0, 8, asteroid_weight);
+			ReflectiveAI reflective = new ReflectiveAI(150, angle, 768, 300, 50, 1230, false, 0, 8, waveNumber);
 			String[] aliens = new String[] { "Alien3GreenF1", "Alien3GreenF2" };
 			String[] yellowaliens = new String[] { "Alien3YellowF1", "Alien3YellowF2" };
 			float[] probabilityTable = new float[] { 0.50f, 0.50f };
-			int numPoints = pickWeightedIndex(60, 10, 5, 25);
+			int dropType = pickWeightedIndex(60, 10, 5, 25);
 			if ( i % 2 == 0 ) {
 				aliens = yellowaliens;
 			}
@@ -7646,11 +7609,11 @@ public static void scheduleHoverShieldWaves()
 						  reflective, 
 						  startx, 
 						  768, 
-						  asteroid_weight_add, 
+						  hp, 
 						  10,
 						  0,
 						  7,
-						  numPoints,
+						  dropType,
 						  currentTime, 
 						  -1.0f, 
 						  false, 
@@ -7722,22 +7685,22 @@ public static void scheduleHoverShieldWaves()
 		String[] bluealiens1 = new String[] { "Alien1BlueF1", "Alien1BlueF2" };
 		float[] probabilityTable2 = new float[] { 0.50f, 0.50f };
 		
-		for (int columns = 0; columns < 4; ++columns) {
+		for (int row = 0; row < 4; ++row) {
 			posx = 1180;
-			for (int rows = 0; rows < 4; ++rows) {
+			for (int col = 0; col < 4; ++col) {
 				float distance = distance(0, 800, posx, posy);
 				float angle = EnemyWeapons.angleBetween(0, 800, posx, posy);
 				BulletAI bulletAI = new BulletAI((int)(distance / 3.0f), angle, distance, 0, 0);
 				AlienHorizontalAI alienAI = new AlienHorizontalAI( 80, -1, 8, 3 );
-				int numPointsToSpawn = 1;
-				int killScore = 7;
+				int dropType = 1;
+				int dropRate = 7;
 				if ( i == 10 || i == 13 ) {
-					numPointsToSpawn = 2;
-					killScore = 100;
+					dropType = 2;
+					dropRate = 100;
 				}
 				String[] rowAliens = aliens1;
 				// In the 4x4 grid, i 5, 6, 9 and 10 form the central 2x2 block; i 10 is also one
-				// of the score-100 aliens.
+				// of the drop-rate-100 aliens.
 				if ( i == 5 || i == 6 || i == 9 || i == 10 ) {
 					rowAliens = bluealiens1;
 				}
@@ -7753,8 +7716,8 @@ public static void scheduleHoverShieldWaves()
 							  0,
 							  0,
 							  0,
-							  killScore,
-							  numPointsToSpawn, 
+							  dropRate,
+							  dropType, 
 							  9, 
 							  0.0f, 
 							  false, 
@@ -7768,9 +7731,9 @@ public static void scheduleHoverShieldWaves()
 		// Start from right side
 		i = 0;
 		posy = 660;
-		for (int columns = 0; columns < 4; ++columns) {
+		for (int row = 0; row < 4; ++row) {
 			posx = 100;
-			for (int rows = 0; rows < 4; ++rows) {
+			for (int col = 0; col < 4; ++col) {
 				// Spawns from x 1280 and fills x 100 to 295, y 660 down to 465, mirroring the grid
 				// above.
 				float distance = distance(1280, 800, posx, posy);
@@ -7778,11 +7741,11 @@ public static void scheduleHoverShieldWaves()
 				BulletAI bulletAI = new BulletAI((int)(distance / 3.0f), angle, distance, 0, 0);
 				
 				AlienHorizontalAI alienAI = new AlienHorizontalAI( 80, 1, 8, 3 );
-				int numPointsToSpawn = 1;
-				int killScore = 7;
+				int dropType = 1;
+				int dropRate = 7;
 				if ( i == 10 || i == 13 ) {
-					numPointsToSpawn = 2;
-					killScore = 100;
+					dropType = 2;
+					dropRate = 100;
 				}
 				String[] rowAliens = aliens1;
 				if ( i == 5 || i == 6 || i == 9 || i == 10 ) {
@@ -7800,8 +7763,8 @@ public static void scheduleHoverShieldWaves()
 							  0,
 							  0,
 							  0,
-							  killScore,
-							  numPointsToSpawn, 
+							  dropRate,
+							  dropType, 
 							  9, 
 							  0.0f, 
 							  false, 
@@ -7813,13 +7776,13 @@ public static void scheduleHoverShieldWaves()
 		}
 	}
 
-	public static void spawnParabolaAlienWave( int asteroid_weight ) {
+	public static void spawnParabolaAlienWave( int waveNumber ) {
         float currentTime = 0;
         
-        int asteroid_weight_add = (int)(asteroid_weight / 2);
+        int hp = waveNumber / 2;
         
         // Picked once, so the whole wave shares one colour.
-        int waveDir = new Random().nextInt(2);
+        int colourPick = new Random().nextInt(2);
 
         int posx = 300;
 		for (int groupNumber = 0; groupNumber < 3; ++groupNumber) {
@@ -7829,13 +7792,13 @@ public static void scheduleHoverShieldWaves()
 				float angle = EnemyWeapons.angleBetween(640, 800, posx, 725);
 				BulletAI bulletAI = new BulletAI((int)(distance / 1.0f), angle, distance, 0, 0);
 
-				ParabolaAI parabola = new ParabolaAI(100, 200, 40, 0, 1, 10, asteroid_weight );
+				ParabolaAI parabola = new ParabolaAI(100, 200, 40, 0, 1, 10, waveNumber );
 				String[] aliens1 = new String[] { "Alien4BlueF1", "Alien4BlueF2" };
 				String[] reds = new String[] { "Alien4RedF1", "Alien4RedF2" };
 				float[] probabilityTable1 = new float[] { 0.50f, 0.50f };
 				String[] aliens = aliens1;
-				int numPoints = pickWeightedIndex(60, 10, 5, 25);
-				if ( waveDir != 0 ) {
+				int dropType = pickWeightedIndex(60, 10, 5, 25);
+				if ( colourPick != 0 ) {
 					aliens = reds;
 				}
 								
@@ -7848,11 +7811,11 @@ public static void scheduleHoverShieldWaves()
 								 parabola, 
 								 640, 
 								 800,
-								 asteroid_weight_add,
+								 hp,
 								 10,
 								 0,
 								 7,
-								 numPoints,
+								 dropType,
 								 currentTime, 
 								 -1.0f, 
 								 false, 
@@ -7935,19 +7898,19 @@ public static void scheduleHoverShieldWaves()
 		int posx = 0;
 		
 		// Two waves of aliens, each aimed at its own block of columns
-		for ( int waveDir = 0 ; waveDir < 2; waveDir++ ) {
+		for ( int block = 0 ; block < 2; block++ ) {
 	        int posy;
 
 	        int i = 0;
 			posy = 600;
-			for (int columns = 0; columns < 3; ++columns) {
+			for (int row = 0; row < 3; ++row) {
 				// This also sets the start time of the two final rows below. Without it they would
 				// use the 4.0 left by the green pairs.
 				currentTime = 9;
-				// Wave 0 aims at x 1140 to 1010 and wave 1 at 880 to 750, so the two blocks sit
+				// Block 0 aims at x 1140 to 1010 and block 1 at 880 to 750, so the two blocks sit
 				// side by side.
-				int targetx = ( waveDir == 0 ? 1140 : 880 );
-				for (int rows = 0; rows < 3; ++rows, i++ ) {
+				int targetx = ( block == 0 ? 1140 : 880 );
+				for (int col = 0; col < 3; ++col, i++ ) {
 
 					// i resets per wave, so i 4 is the centre of each 3x3 block. Only that alien
 					// gets the gold frames and the values 3 and 100 below.
@@ -7957,11 +7920,11 @@ public static void scheduleHoverShieldWaves()
 					float angle = EnemyWeapons.angleBetween(posx, 800, targetx, posy);
 					BulletAI bulletAI = new BulletAI((int)(distance / 3.0f), angle, distance, 0, 0);
 					AlienHorizontalAI alienAI = new AlienHorizontalAI( 80, -1, 8, 3 );
-					int numPointsToSpawn = pickWeightedIndex(70, 10, 5, 15);
-					int howManyPointsToHaveInStack = 4;
+					int dropType = pickWeightedIndex(70, 10, 5, 15);
+					int dropRate = 4;
 					if ( i == 4 ) {
-						numPointsToSpawn = 3;
-						howManyPointsToHaveInStack = 100;
+						dropType = 3;
+						dropRate = 100;
 					}
 					
 					spawnSpriteGroup( actualAlienColor, 
@@ -7976,8 +7939,8 @@ public static void scheduleHoverShieldWaves()
 								  0,
 								  0,
 								  0,
-								  howManyPointsToHaveInStack,
-								  numPointsToSpawn, 
+								  dropRate,
+								  dropType, 
 								  9, 
 								  0.0f, 
 								  false, 
@@ -8023,31 +7986,31 @@ public static void scheduleHoverShieldWaves()
 		
 	}
 
-	public static void spawnRandomAlienWave( int asteroid_weight ) {
+	public static void spawnRandomAlienWave( int waveNumber ) {
         float currentTime = 0;
         int posx = 0;
         int posy = 700;
-        int powerupWeight = 0;
+        int powerupType = 0;
         
         Random rand = new Random();
         // x falls in 100 to 1179; each power-up zigzags within 52 of it.
         posx = 100 + rand.nextInt(1080);
-        // Picked once, so all five power-ups share one weight and animation.
-        powerupWeight = pickWeightedIndex(50, 30, 5, 15);
+        // Picked once, so all five power-ups share one type and animation.
+        powerupType = pickWeightedIndex(50, 30, 5, 15);
 
         for ( int i = 0; i < 5; i++) {
         	ZigZagAI zigAI = new ZigZagAI( 200, 45, posx - 52, posx + 52, 0, 0 );
-        	SpriteAnimation pwrUpAnim = createPowerupAnimation( powerupWeight );
-        	GameObject powerup = new GameObject( posx, 768, pwrUpAnim, zigAI, 7, 0, 0, 0, 100, powerupWeight );
+        	SpriteAnimation pwrUpAnim = createPowerupAnimation( powerupType );
+        	GameObject powerup = new GameObject( posx, 768, pwrUpAnim, zigAI, 7, 0, 0, 0, 100, powerupType );
         	UpcomingEvent event = new UpcomingEvent( powerup, currentTime, 0 );
         	event.m_timePassedSoFar = -1;
         	GameData.instance.upcomingEvents.add(event);
         	currentTime += 0.4;
         }
         
-        int asteroid_weight_add = (int)(asteroid_weight / 2);
+        int hp = waveNumber / 2;
 
-        int waveDir = rand.nextInt(2);
+        int colourPick = rand.nextInt(2);
         
 		for (int rows = 0; rows < 4; ++rows) {
 			int targetx = 880;
@@ -8081,22 +8044,22 @@ public static void scheduleHoverShieldWaves()
 				// of 4 starts the formation at 4 and gives alienAI 8.
 				alienAI.setSecondsUntilFinished( 12 - numSecondsToStayOffScreen );
 				
-				AlienHorizontalAI alienAI2 = new AlienHorizontalAI( 67, 1, 8, asteroid_weight ); 
+				AlienHorizontalAI alienAI2 = new AlienHorizontalAI( 67, 1, 8, waveNumber ); 
 				
 				ArrayList formation = new ArrayList();
 				formation.add(bulletAI);
 				formation.add(alienAI);
 				formation.add(alienAI2);
 
-				int numPoints = pickWeightedIndex(70, 10, 5, 15);
+				int dropType = pickWeightedIndex(70, 10, 5, 15);
 				String[] aliens = new String[] { "Alien2OrangeF1", "Alien2OrangeF2" };
 				String[] greens = new String[] { "Alien2GreenF1", "Alien2GreenF2" };
 				float[] probabilityTable1 = new float[] { 0.50f, 0.50f };
-				if ( waveDir != 0 ) {
+				if ( colourPick != 0 ) {
 					aliens = greens;
 				}
 				
-				spawnFormation(aliens, probabilityTable1, 2, 0.45f, 0.0f, formation, x, y, asteroid_weight_add, 10, 0, 7, numPoints, numSecondsToStayOffScreen + currentTime, -1.0f, false, false );
+				spawnFormation(aliens, probabilityTable1, 2, 0.45f, 0.0f, formation, x, y, hp, 10, 0, 7, dropType, numSecondsToStayOffScreen + currentTime, -1.0f, false, false );
 								
 				targetx -= 65;
 			}
@@ -8117,8 +8080,8 @@ public static void scheduleHoverShieldWaves()
 		float[] probabilityTable = new float[] { 0.50f, 0.50f };
 		for ( int i = 0; i < 2; i++ ) {
 			int dist = 421;
-			boolean right = true;
-			for ( int j = 0 ; j < 2; j++, right = !right ) {
+			boolean clockwise = true;
+			for ( int j = 0 ; j < 2; j++, clockwise = !clockwise ) {
 				// Reset per side so both sides' ten aliens spawn on the same 0 to 3.6 schedule.
 				currentTime = 0.0f;
 				for ( int yo = 0; yo < 10; yo++ ) {
@@ -8128,7 +8091,7 @@ public static void scheduleHoverShieldWaves()
 							1.0f, 
 							0.0f, 
 							null, 
-							new CircleAI( 120, 10, 100.0f, right, 8, 5),
+							new CircleAI( 120, 10, 100.0f, clockwise, 8, 5),
 							dist,
 							808,
 							0, 0, 0,
@@ -8198,24 +8161,24 @@ public static void scheduleHoverShieldWaves()
 		}
 	}
 
-	public static void spawnTanAlienWave( int asteroid_weight ) {
+	public static void spawnTanAlienWave( int waveNumber ) {
 		Random rand = new Random();
         float currentTime = 0;
         int posx = 100 + rand.nextInt(1080);
         BulletAI bulletAI = new BulletAI( 180, 90.0f, 0, 0);
     	SpriteAnimation pwrUpAnim = createPowerupAnimation( 5 );
-    	GameObject tanAlienPowerup = new GameObject( posx, 778, pwrUpAnim, bulletAI, 7, 0, 0, 0, 100, 5 );
+    	GameObject shieldPowerup = new GameObject( posx, 778, pwrUpAnim, bulletAI, 7, 0, 0, 0, 100, 5 );
     	
-    	UpcomingEvent event = new UpcomingEvent( tanAlienPowerup, currentTime, 0 );
+    	UpcomingEvent event = new UpcomingEvent( shieldPowerup, currentTime, 0 );
         GameData.instance.upcomingEvents.add(event);
         
         currentTime += 2.0f;
 		
-		int asteroid_weight_add = (int)(asteroid_weight / 2);
+		int hp = waveNumber / 2;
 
 		// nextInt() % 2 can be -1, 0 or 1 because the remainder keeps the sign. Only 0 keeps the
 		// yellow aliens; both -1 and 1 pick red.
-		int waveDir = rand.nextInt() % 2;
+		int colourPick = rand.nextInt() % 2;
 		for ( int i = 0; i < 15; i ++ ) {
 			// spawn single alien from left side or right side
 			int beginAlienStart = 0;
@@ -8237,13 +8200,13 @@ public static void scheduleHoverShieldWaves()
 			String[] aliens = new String[] { "Alien6YellowF1", "Alien6YellowF2", "Alien6YellowF3", "Alien6YellowF2" };
 			String[] reds = new String[] { "Alien6RedF1", "Alien6RedF2", "Alien6RedF3", "Alien6RedF2" };
 			float[] probabilityTable1 = new float[] { 0.20f, 0.20f, 0.20f, 0.20f };
-			String[] faceDirection = aliens;
-			int numPoints = pickWeightedIndex(60, 10, 5, 25);
-			if ( waveDir != 0 ) {
-				faceDirection = reds;
+			String[] alienFrames = aliens;
+			int dropType = pickWeightedIndex(60, 10, 5, 25);
+			if ( colourPick != 0 ) {
+				alienFrames = reds;
 			}
 
-			spawnSpriteGroup(faceDirection, 
+			spawnSpriteGroup(alienFrames, 
 							 probabilityTable1, 
 							 2, 
 							 0.625f, 
@@ -8252,11 +8215,11 @@ public static void scheduleHoverShieldWaves()
 							 zigAI, 
 							 beginAlienStart, 
 							 y,
-							 asteroid_weight_add,
+							 hp,
 							 10,
 							 0,
 							 7,
-							 numPoints,
+							 dropType,
 							 currentTime, 
 							 -1.0f, 
 							 false, 
@@ -8428,45 +8391,41 @@ public static void scheduleHoverShieldWaves()
 		}
 	}
 
-/**
- * Static builders that queue a wave's enemies, power-ups and banners into
- * GameData.instance.upcomingEvents as timed entries.
- */
-	public static void spawnAlienGrids(int levelNumber){
-		// Integer division, so levels 4 and 5 both give 2.
-		int explodingSoundTime = (int)(levelNumber/2);
+	public static void spawnAlienGrids(int waveNumber){
+		// Integer division, so waves 4 and 5 both give 2.
+		int hp = waveNumber/2;
 		String[] framesA = {"Alien7RedF1", "Alien7RedF2", "Alien7RedF3", "Alien7RedF2"};
 		String[] framesB = {"Alien7GreenF1", "Alien7GreenF2", "Alien7GreenF3", "Alien7GreenF2"};
 		float[] durationsA = {.2f, .2f, .2f, .2f};
 
-		int pointsNormalEnemy = 7;
+		int normalDropRate = 7;
 		
-		int spawnX = 1180;
-		int spawnY = 700;
-		int destX = 0;
-		int destY = 800;
+		int destX = 1180;
+		int destY = 700;
+		int spawnX = 0;
+		int spawnY = 800;
 		
 		// Right-hand grid, moving left
 		int alienWaveCount = 0;
 		for (int j=0; j<4; j++){
-			spawnX = 1180;
+			destX = 1180;
 			for (int i=0; i<4; i++){
 	            // Speed is a third of the path length, so each alien covers its path in the same
 	            // time whatever its slot.
-	            float distance = distance(destX, destY, spawnX, spawnY);
-	            float angle = EnemyWeapons.angleBetween(destX, destY, spawnX, spawnY);
+	            float distance = distance(spawnX, spawnY, destX, destY);
+	            float angle = EnemyWeapons.angleBetween(spawnX, spawnY, destX, destY);
 
 				BulletAI entranceAIPew = new BulletAI((int)(distance / 3), angle, distance, 0, 0);
 				boolean moveLeft = true;
-	            AlienHorizontalAI alienAI = new AlienHorizontalAI(80, (moveLeft ? -1 : 1), 8, levelNumber);
+	            AlienHorizontalAI alienAI = new AlienHorizontalAI(80, (moveLeft ? -1 : 1), 8, waveNumber);
 	            
-				int shots = 1;
-				int pointsValue = pointsNormalEnemy;
-            	// Counts 10 and 13 are row 2 column 2 and row 3 column 1. They fire twice and are
-            	// worth 100 points.
+				int dropType = 1;
+				int dropRate = normalDropRate;
+            	// Indexes 10 and 13 are row 2 column 2 and row 3 column 1. They get drop rate 100
+            	// and drop type 2.
             	if (alienWaveCount == 10 || alienWaveCount == 13){
-            		shots = 2;
-            		pointsValue = 100;
+            		dropType = 2;
+            		dropRate = 100;
             	}
 			            	
 				String[] frames = framesA;
@@ -8477,37 +8436,37 @@ public static void scheduleHoverShieldWaves()
 					frames = framesB;
 				}
 				
-				spawnSpriteGroup(frames, durationsA, 2, .6f, 0, entranceAIPew, alienAI, destX, destY, explodingSoundTime, 10, 0, pointsValue, shots, 0, -1.0f, false, false);
+				spawnSpriteGroup(frames, durationsA, 2, .6f, 0, entranceAIPew, alienAI, spawnX, spawnY, hp, 10, 0, dropRate, dropType, 0, -1.0f, false, false);
 				
-				spawnX -= 65;
+				destX -= 65;
 				alienWaveCount++;
 			}
-			spawnY -= 65;
+			destY -= 65;
 		}
 
 		// Left-hand grid, moving right
 		alienWaveCount = 0;
 		// Starts 40 lower than the right grid, so rows sit at 660 to 465 against 700 to 505.
-		spawnY = 660;
+		destY = 660;
 		// The aliens enter from this corner, and the path is measured between it and the grid
 		// slot.
-		destX = 1280;
-		destY = 800;
+		spawnX = 1280;
+		spawnY = 800;
 		for (int j=0; j<4; j++){
-			spawnX = 100;
+			destX = 100;
 			for (int i=0; i<4; i++){
-	            float distance = distance(destX, destY, spawnX, spawnY);
-	            float angle = EnemyWeapons.angleBetween(destX, destY, spawnX, spawnY);
+	            float distance = distance(spawnX, spawnY, destX, destY);
+	            float angle = EnemyWeapons.angleBetween(spawnX, spawnY, destX, destY);
 
 				BulletAI entranceAIPew = new BulletAI((int)(distance / 3), angle, distance, 0, 0);
 				boolean moveLeft = false;
-	            AlienHorizontalAI alienAI = new AlienHorizontalAI(80, (moveLeft ? -1 : 1), 8, levelNumber);
+	            AlienHorizontalAI alienAI = new AlienHorizontalAI(80, (moveLeft ? -1 : 1), 8, waveNumber);
 	            
-				int shots = 1;
-				int pointsValue = pointsNormalEnemy;
+				int dropType = 1;
+				int dropRate = normalDropRate;
             	if (alienWaveCount == 10 || alienWaveCount == 13){
-            		shots = 2;
-            		pointsValue = 100;
+            		dropType = 2;
+            		dropRate = 100;
             	}
 				
 				String[] frames = framesA;
@@ -8515,12 +8474,12 @@ public static void scheduleHoverShieldWaves()
 					frames = framesB;
 				}
 				
-				spawnSpriteGroup(frames, durationsA, 2, .6f, 0, entranceAIPew, alienAI, destX, destY, explodingSoundTime, 10, 0, pointsValue, shots, 0, -1.0f, false, false);
+				spawnSpriteGroup(frames, durationsA, 2, .6f, 0, entranceAIPew, alienAI, spawnX, spawnY, hp, 10, 0, dropRate, dropType, 0, -1.0f, false, false);
 				
-				spawnX += 65;
+				destX += 65;
 				alienWaveCount++;
 			}
-			spawnY -= 65;
+			destY -= 65;
 		}
 
 	}
@@ -8533,8 +8492,8 @@ public static void scheduleHoverShieldWaves()
 		showWaveBanner(1.0f);
 
 		final int MAX_ALIENS = 60;
-		final int MAX_CIRCLES = 5;
-		final int MAX_ROWS_PER_CIRCLE = 4;
+		final int ALIENS_PER_CIRCLE = 5;
+		final int MAX_CIRCLES = 4;
 		GameData.instance.totalAlienCount = MAX_ALIENS;
 		GameData.instance.alienCount = MAX_ALIENS;
 		
@@ -8543,39 +8502,39 @@ public static void scheduleHoverShieldWaves()
 			int circleX = 251;
 			int circleY = 793;
 			
-		    boolean circleMoveLeft = true;
+		    boolean clockwise = true;
 		    // Only the first pass waits 3 seconds. Within a position the five aliens follow 0.4
 		    // apart (3.0 to 4.6 on the first pass). The reset after each position makes all four
 		    // positions of a pass start together.
 		    float delay = (j == 0 ? 3.0f : 0);
 		    
-		    for (int k=0; k<MAX_ROWS_PER_CIRCLE; k++){
+		    for (int k=0; k<MAX_CIRCLES; k++){
 
 		        // Spawn the line of aliens
-		        for (int i=0; i<MAX_CIRCLES; i++){
+		        for (int i=0; i<ALIENS_PER_CIRCLE; i++){
 		    		String[] framesA = {"Alien3YellowF1", "Alien3YellowF2"};
 		    		float[] durationsA = {.5f, .5f};
-		        	int alienType = pickWeightedIndex(60, 10, 5, 25);
+		        	int dropType = pickWeightedIndex(60, 10, 5, 25);
 				    
 				    // The last float argument is -1, -2 and -3 for the three passes.
-				    spawnSpriteGroup(framesA, durationsA, 2, .75f, 0, null, new CircleAI(120, 7, 70.0f, circleMoveLeft, 8, 10), circleX, circleY, 0, 0, 0, 10, alienType, delay, (j+1)*-1, false, false);
+				    spawnSpriteGroup(framesA, durationsA, 2, .75f, 0, null, new CircleAI(120, 7, 70.0f, clockwise, 8, 10), circleX, circleY, 0, 0, 0, 10, dropType, delay, (j+1)*-1, false, false);
 			        delay += 0.4;
 		        }
 		        // Positions sit at x 251, 512, 773 and 1034.
 		        circleX += 261;
 		        // Neighbouring circles turn opposite ways.
-		        circleMoveLeft = !circleMoveLeft;
+		        clockwise = !clockwise;
 			    delay = (j == 0 ? 3.0f : 0);
 		    }	
 		}
 	}
 	
 	
-	public static void spawnAsteroidShower(int levelNumber){
+	public static void spawnAsteroidShower(int waveNumber){
 
 		int maxRocks = 50;
-		// Level 5 gives speed 30.
-		int asteroidSpeed = levelNumber * 3 + 15;
+		// Wave 5 gives speed 30.
+		int asteroidSpeed = waveNumber * 3 + 15;
 
 		Random rand = new Random();
 
@@ -8595,8 +8554,8 @@ public static void scheduleHoverShieldWaves()
 	        anim.addFrame(rock, 0.0f);
 	        anim.setRotationIncrement(-1.0f);
 
-			int alienType = pickWeightedIndex(60, 10, 5, 25);
-			GameObject asteroid = new GameObject(pathX, 778, anim, asteroidAI, 4, 0, 10, 0, 5, alienType);
+			int dropType = pickWeightedIndex(60, 10, 5, 25);
+			GameObject asteroid = new GameObject(pathX, 778, anim, asteroidAI, 4, 0, 10, 0, 5, dropType);
 			UpcomingEvent event = new UpcomingEvent(asteroid, startTime, 0);
 			event.m_timePassedSoFar = -1.0f;
 			GameData.instance.upcomingEvents.add(event);
@@ -8636,8 +8595,8 @@ public static void scheduleHoverShieldWaves()
             
             GameObject powerup = new GameObject(pathX, spawnY, anim, powAutoShot, 7, 0, 0, 0, 100, powType);
 
-        	UpcomingEvent sprite = new UpcomingEvent(powerup, startTime, 0);
-        	GameData.instance.upcomingEvents.add(sprite);
+        	UpcomingEvent event = new UpcomingEvent(powerup, startTime, 0);
+        	GameData.instance.upcomingEvents.add(event);
 			
 			startTime += 1.0;
 		}
@@ -8685,13 +8644,13 @@ public static void scheduleHoverShieldWaves()
 	/**
 	 * Nothing is queued unless hard mode is on, and this wave never touches the alien counters.
 	 */
-	public static void spawnSpiralAlienWave(int levelNumber){
+	public static void spawnSpiralAlienWave(int waveNumber){
 			
 			if (!GameData.hardMode){
 				return;
 			}
 	
-			final int MAX_ROWS = 20;
+			final int MAX_PAIRS = 20;
 
 			Random rand = new Random();
 			
@@ -8700,17 +8659,17 @@ public static void scheduleHoverShieldWaves()
 			int powType = 5;
             SpriteAnimation anim = createPowerupAnimation(powType);
             GameObject powerup = new GameObject(powX, 778, anim, powAutoShot, 7, 0, 0, 0, 100, powType);
-        	UpcomingEvent sprite = new UpcomingEvent(powerup, 0, 0);
-        	GameData.instance.upcomingEvents.add(sprite);
+        	UpcomingEvent event = new UpcomingEvent(powerup, 0, 0);
+        	GameData.instance.upcomingEvents.add(event);
 			
 			// Aliens start 0.25 apart from 3.0, so the fortieth starts at 12.75.
 			float startTime = 0 + 3.0f;
-			final int EXP_TYPE = (int)(levelNumber/2);
-            int direction = rand.nextInt(2);
+			final int HP = waveNumber/2;
+            int colourPick = rand.nextInt(2);
 			int leftMargin = 250;
 			int rightMargin = 850;
 			int destinationY = 700;
-			for (int k=0; k<MAX_ROWS; k++){
+			for (int k=0; k<MAX_PAIRS; k++){
 				
 				for (int i=0; i<2; i++){
 			        BulletAI toAlienPew = new BulletAI(180, 90.0f, 350.0f, 0, 0);
@@ -8737,7 +8696,7 @@ public static void scheduleHoverShieldWaves()
 		        	
 			        BulletAI toAlienPew3 = createAimedBullet((i%2) > 0 ? 312 : 712, 600, (i%2) > 0 ? leftMargin : rightMargin, destinationY, 1.0f);
 
-		        	AlienHorizontalAI alienPath2 = new AlienHorizontalAI(60, -1, 5, levelNumber);
+		        	AlienHorizontalAI alienPath2 = new AlienHorizontalAI(60, -1, 5, waveNumber);
 
 			        ArrayList enemyAIObjects = new ArrayList();
 			        enemyAIObjects.add(toAlienPew);
@@ -8752,16 +8711,16 @@ public static void scheduleHoverShieldWaves()
 		        	String[] framesB2 = { "Alien10RedF1", "Alien10RedF2", "Alien10RedF3", "Alien10RedF2"};
 		        	float[] durationsA2 = { 0.2f, 0.2f, 0.2f, 0.2f};
 		        	
-		        	int alienType = pickWeightedIndex(60, 10, 5, 25);
+		        	int dropType = pickWeightedIndex(60, 10, 5, 25);
 		        	
 		        	String[] framesA_actual = framesA2;
-		        	// direction is 0 or 1 and is drawn once, so the whole wave is either red (0)
+		        	// colourPick is 0 or 1 and is drawn once, so the whole wave is either red (0)
 		        	// or green (1).
-		        	if ((direction % 2) <= 0){
+		        	if (colourPick == 0){
 		        		framesA_actual = framesB2;
 		        	}
 		        	
-		        	spawnFormation(framesA_actual, durationsA2, 4, .55f, 0, enemyAIObjects, 640, 800, EXP_TYPE, 10, 0, 15, alienType, startTime,  -1, false, false);
+		        	spawnFormation(framesA_actual, durationsA2, 4, .55f, 0, enemyAIObjects, 640, 800, HP, 10, 0, 15, dropType, startTime,  -1, false, false);
 
 		        	// adjust spawn points for next batch
 		        	if ((i%2) > 0){
@@ -8822,7 +8781,7 @@ public static void scheduleHoverShieldWaves()
 		}
 	}
 	
-	public static void spawnBossWave(int levelNumber){
+	public static void spawnBossWave(int waveNumber){
 		Random rand = new Random();
         
 		RemovesItselfAI enemyAI = new RemovesItselfAI(2.0f, 0);
@@ -8848,9 +8807,9 @@ public static void scheduleHoverShieldWaves()
         int bossType = rand.nextInt(3);
         
         if (bossType == 0){
-        	// Level 3 gives weapons slot 103 and destinationY 530.
-        	int weaponsSlot = levelNumber + 100;
-        	int destinationY = levelNumber * 10 + 500;
+        	// Wave 3 gives fire percentage 103 and boss hp 530.
+        	int weaponsSlot = waveNumber + 100;
+        	int bossHp = waveNumber * 10 + 500;
         	// Side distance is 100 to 349. Left s, right 2s and left s cancel, and each up 400 is
         	// matched by a down 400, so the loop ends where it began.
         	int sideDistance = rand.nextInt(250) + 100;
@@ -8870,12 +8829,12 @@ public static void scheduleHoverShieldWaves()
 			enemyAIObjects.add(moveUp2);
 			enemyAIObjects.add(moveDown2);
 			enemyAIObjects.add(moveLeft2);
-			spawnFormation(new String[]{ "Boss2F1", "Boss2F2", "Boss2F3", "Boss2F2"}, new float[]{ 0.2f, 0.2f, 0.2f, 0.2f}, 4, .75f, 0, enemyAIObjects, 640, 850, destinationY, 100, 0, 100, 3, 5.0f, -1.0f, true, true);
+			spawnFormation(new String[]{ "Boss2F1", "Boss2F2", "Boss2F3", "Boss2F2"}, new float[]{ 0.2f, 0.2f, 0.2f, 0.2f}, 4, .75f, 0, enemyAIObjects, 640, 850, bossHp, 100, 0, 100, 3, 5.0f, -1.0f, true, true);
         }
         
         else if (bossType == 1){
-        	int weaponsSlot = levelNumber + 100;
-        	int destinationY = levelNumber * 10 + 500;
+        	int weaponsSlot = waveNumber + 100;
+        	int bossHp = waveNumber * 10 + 500;
         	BulletAI moveLeft1 = new BulletAI(150, 180.0f, 250.0f, 8, weaponsSlot);
 	        // Seven angles from -30 to 30 in steps of 10.
 	        int[] firingTable = {-30, -20, -10, 0, 10, 20, 30};
@@ -8892,12 +8851,12 @@ public static void scheduleHoverShieldWaves()
 			enemyAIObjects.add(pathCircle1);
 			enemyAIObjects.add(enemyWeapons2);
 			enemyAIObjects.add(moveLeft2);
-			spawnFormation(new String[]{ "Alien5GreenF1", "Alien5GreenF2"}, new float[]{ 0.2f, 0.2f}, 2, 1.0f, 0, enemyAIObjects, 640, 850, destinationY, 100, 0, 100, 3, 5.0f, -1.0f, false, true);
+			spawnFormation(new String[]{ "Alien5GreenF1", "Alien5GreenF2"}, new float[]{ 0.2f, 0.2f}, 2, 1.0f, 0, enemyAIObjects, 640, 850, bossHp, 100, 0, 100, 3, 5.0f, -1.0f, false, true);
         }
         
         else {
 	        // Full circumference of radius 150, about 942.5.
-	        CircleAI pathCircle = new CircleAI(160, 0, 150, true, (float)(Math.PI * 2 * 150), 8, levelNumber + 100);
+	        CircleAI pathCircle = new CircleAI(160, 0, 150, true, (float)(Math.PI * 2 * 150), 8, waveNumber + 100);
 	        // Eight angles from 145 down to 40 in steps of 15.
 	        int[] firingTable = {145, 130, 115, 100, 85, 70, 55, 40};
 			Shooting1AI enemyWeapons = new Shooting1AI(0.75f, 0.2f, firingTable, false, "EnemyBullet4Blue", 0.375f, 240, 1, 0, -75, -999, -999, 3.0f);
@@ -8905,7 +8864,7 @@ public static void scheduleHoverShieldWaves()
 			enemyAIObjects.add(bossAI);
 			enemyAIObjects.add(pathCircle);
 			enemyAIObjects.add(enemyWeapons);
-			spawnFormation(new String[]{ "Boss1F1", "Boss1F2", "Boss1F3", "Boss1F2"}, new float[]{ 0.25f, 0.25f, 0.25f, 0.25f}, 4, 0.625f, 0, enemyAIObjects, 640, 850, levelNumber * 10 + 500, 100, 0, 100, 3, 5.0f, -1.0f, true, true);
+			spawnFormation(new String[]{ "Boss1F1", "Boss1F2", "Boss1F3", "Boss1F2"}, new float[]{ 0.25f, 0.25f, 0.25f, 0.25f}, 4, 0.625f, 0, enemyAIObjects, 640, 850, waveNumber * 10 + 500, 100, 0, 100, 3, 5.0f, -1.0f, true, true);
         }
 	}
 
@@ -9030,9 +8989,8 @@ public static void scheduleHoverShieldWaves()
         }
 	}
 
-// Wave scripts that queue enemy formations and upcoming events.
     // Two columns of green aliens per row fly in, stop, then sweep sideways in opposite directions
-    public static void addGreenOrangeZigZagWaves() {
+    public static void addGreenSweepWaves() {
         showWaveBanner(1.0f);
 
         GameData data = GameData.instance;
@@ -9051,13 +9009,13 @@ public static void scheduleHoverShieldWaves()
                 // Keeps the third argument above zero: rows r = 0..4 give 300, 225, 150, 75, and
                 // then 1 instead of 0.
                 BulletAI bulletAlien1 = new BulletAI(75, 180.0f, (4 - r) * 75 == 0 ? 1 : (4 - r) * 75, 0, 0);
-                BulletAI bulletDeletesWhenOffscreen = new BulletAI(0, 0.0f, 2.0f, 0, 0, 1);
-                AlienHorizontalAI zigzag1 = new AlienHorizontalAI(60, -1, 8, 5);
+                BulletAI pause = new BulletAI(0, 0.0f, 2.0f, 0, 0, 1);
+                AlienHorizontalAI sweep1 = new AlienHorizontalAI(60, -1, 8, 5);
                 ArrayList order = new ArrayList<>();
                 order.add(bullet);
                 order.add(bulletAlien1);
-                order.add(bulletDeletesWhenOffscreen);
-                order.add(zigzag1);
+                order.add(pause);
+                order.add(sweep1);
                 spawnFormation(new String[]{"Alien2GreenF1", "Alien2GreenF2"}, new float[]{0.5f, 0.5f}, 2, 0.5f, 0.0f, order, 580,
                         800, 2, 0, 0, 15,
                         pickWeightedIndex(60, 10, 5, 25), totalTime,
@@ -9065,13 +9023,13 @@ public static void scheduleHoverShieldWaves()
 
                 bullet = createAimedBullet(655, 800, 655, yTarget, 1.5f);
                 bulletAlien1 = new BulletAI(150, 0.0f, (4 - r) * 75 == 0 ? 1 : (4 - r) * 75, 0, 0);
-                bulletDeletesWhenOffscreen = new BulletAI(0, 0.0f, 2.0f, 0, 0, 1);
-                AlienHorizontalAI zigzag2 = new AlienHorizontalAI(60, 1, 8, 5);
+                pause = new BulletAI(0, 0.0f, 2.0f, 0, 0, 1);
+                AlienHorizontalAI sweep2 = new AlienHorizontalAI(60, 1, 8, 5);
                 ArrayList order2 = new ArrayList<>();
                 order2.add(bullet);
                 order2.add(bulletAlien1);
-                order2.add(bulletDeletesWhenOffscreen);
-                order2.add(zigzag2);
+                order2.add(pause);
+                order2.add(sweep2);
                 spawnFormation(new String[]{"Alien2GreenF1", "Alien2GreenF2"}, new float[]{0.5f, 0.5f}, 2, 0.5f, 0.0f, order2, 655,
                         800, 2, 10, 0, 15,
                         pickWeightedIndex(60, 10, 5, 25), totalTime,
@@ -9135,7 +9093,7 @@ public static void scheduleHoverShieldWaves()
                 String[] frames = {"Alien2GreenF1", "Alien2GreenF2"};
                 String[] altFrames = {"Alien2OrangeF1", "Alien2OrangeF2"};
                 float[] durations = {0.5f, 0.5f};
-                int prntType = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
                 // Even c, the ones starting from the left, use the orange frames.
                 if (c % 2 <= 0) {
                     frames = altFrames;
@@ -9143,7 +9101,7 @@ public static void scheduleHoverShieldWaves()
 
                 spawnSpriteGroup(frames, durations, 2, 0.5f, 0.0f, null, reflective, xStart
                         , 768, 2, 0, 0, 15,
-                        prntType, totalTime, (i + 1) * -1, false, false);
+                        dropType, totalTime, (i + 1) * -1, false, false);
 
                 // Time only advances after the odd, right-hand alien, so each left/right pair
                 // spawns together and the ten pairs run 0.25 apart.
@@ -9169,29 +9127,29 @@ public static void scheduleHoverShieldWaves()
         float totalTime = 3.0f;
         int yTarget = 720;
         for (int r = 0; r < 5; ++r) {
-            int xStart = 260;
             int xTarget = 260;
+            int xStart = 260;
 
             for (int c = 0; c < 10; ++c) {
-                // xTarget and xStart step together by 87, so each alien comes straight down its
+                // xStart and xTarget step together by 87, so each alien comes straight down its
                 // column at x = 260, 347, ..., 1043.
-                BulletAI bullet = createAimedBullet(xTarget, 800, xStart, yTarget, 1.5f);
+                BulletAI bullet = createAimedBullet(xStart, 800, xTarget, yTarget, 1.5f);
                 // The third argument falls by one per row, from 15 down to 11.
-                BulletAI bulletDeletesWhenOffscreen = new BulletAI(0, 0.0f, 15 - r, 1, 10, 1);
+                BulletAI hold = new BulletAI(0, 0.0f, 15 - r, 1, 10, 1);
                 // Each alien zigzags within 75 either side of its column, e.g. 185 to 335 for the
                 // first one.
-                ZigZagAI zigzag = new ZigZagAI(30, 15, xStart - 75, xStart + 75, 1, 10);
+                ZigZagAI zigzag = new ZigZagAI(30, 15, xTarget - 75, xTarget + 75, 1, 10);
                 ArrayList order = new ArrayList<>();
                 order.add(bullet);
-                order.add(bulletDeletesWhenOffscreen);
+                order.add(hold);
                 order.add(zigzag);
 
-                spawnFormation(new String[]{"Alien2OrangeF1", "Alien2OrangeF2"}, new float[]{0.5f, 0.5f}, 2, 0.5f, 0.0f, order, xTarget
+                spawnFormation(new String[]{"Alien2OrangeF1", "Alien2OrangeF2"}, new float[]{0.5f, 0.5f}, 2, 0.5f, 0.0f, order, xStart
                         , 800, 2, 0, 0, 25,
                         pickWeightedIndex(60, 10, 5, 25), totalTime, 0.0f, false, false);
 
-                xStart += 87;
                 xTarget += 87;
+                xStart += 87;
             }
             totalTime += 1.0f;
             yTarget -= 50;
@@ -9234,8 +9192,7 @@ public static void scheduleHoverShieldWaves()
 
             GameObject alien = new GameObject(xStartAlien, 778, ani, horizontal, 4, 2, 0, 0, 75, 1);
 
-            // Throughout this file the third argument is 0 for queued objects and 1 for named
-            // events.
+            // The third argument 0 queues the alien itself as an object.
             UpcomingEvent evt = new UpcomingEvent(alien, totalTime, 0);
             data.upcomingEvents.add(evt);
 
@@ -9258,7 +9215,7 @@ public static void scheduleHoverShieldWaves()
         for (int k = 0; k < 3; ++k) {
 
             int xStart = 406;
-            boolean direction = true;
+            boolean clockwise = true;
             // Each group restarts from the burst's start time, so both groups of ten spawn side by
             // side, 0.3 apart.
             float localTotalTime = totalTime;
@@ -9266,7 +9223,7 @@ public static void scheduleHoverShieldWaves()
             for (int i = 0; i < 2; ++i) {
 
                 for (int c1 = 0; c1 < 10; ++c1) {
-                    CircleAI c = new CircleAI(160, 10, 100.0f, direction, 8, 3);
+                    CircleAI c = new CircleAI(160, 10, 100.0f, clockwise, 8, 3);
 
                     spawnSpriteGroup(new String[]{"Alien1PurpleF1", "Alien1PurpleF2"}, new float[]{0.5f, 0.5f}, 2, 1.0f, 0.0f, null, c, xStart
                             , 778, 2, 0, 0, 10,
@@ -9279,7 +9236,7 @@ public static void scheduleHoverShieldWaves()
                 xStart += xStart + 65;
                 // xStart goes from 406 to 877 (406 + 406 + 65) for the second group, which also
                 // circles the other way. Both are reset for the next burst.
-                direction = !direction;
+                clockwise = !clockwise;
                 localTotalTime = totalTime;
             }
             // Bursts start at 3, 28 and 53.
@@ -9295,13 +9252,13 @@ public static void scheduleHoverShieldWaves()
 
             Sprite spriteGreen = new Sprite(4, "Alien1GreenF1", 0.875f, 0f);
             Sprite spriteGreen2 = new Sprite(4, "Alien1GreenF2", 0.875f, 0f);
-            AlienHorizontalAI horizontalRightToLeft = new AlienHorizontalAI(320, 1, 8, 40);
+            AlienHorizontalAI horizontal = new AlienHorizontalAI(320, 1, 8, 40);
 
             SpriteAnimation ani = new SpriteAnimation();
             ani.addFrame(spriteGreen, 0.5f);
             ani.addFrame(spriteGreen2, 0.5f);
 
-            GameObject alien = new GameObject(xStartAlien, 750, ani, horizontalRightToLeft, 4, 2, 0, 0, 50, 1);
+            GameObject alien = new GameObject(xStartAlien, 750, ani, horizontal, 4, 2, 0, 0, 50, 1);
 
             UpcomingEvent evtNew = new UpcomingEvent(alien, dropTime, 0);
             data.upcomingEvents.add(evtNew);
@@ -9376,16 +9333,16 @@ public static void scheduleHoverShieldWaves()
         // Both legs are the same for all 30 bosses, so they are computed once. About 829.6 / 1.5
         // gives 553 for the first leg, and about 558.9 / 1.5 gives 372 for the second.
         float distanceToTarget = distance(1290, 700, 550, 325);
-        int seconds = (int) (distanceToTarget / 1.5f);
+        int speed = (int) (distanceToTarget / 1.5f);
         float angle = EnemyWeapons.angleBetween(1290, 700, 550, 325);
 
         float distanceToTarget2 = distance(550, 325, 125, 688);
-        int seconds2 = (int) (distanceToTarget2 / 1.5f);
+        int speed2 = (int) (distanceToTarget2 / 1.5f);
         float angle2 = EnemyWeapons.angleBetween(550, 325, 125, 688);
 
         for (int i = 0; i < 30; ++i) {
-            BulletAI bulletOrange = new BulletAI(seconds, angle, distanceToTarget, 0, 0);
-            BulletAI bulletOrange2 = new BulletAI(seconds2, angle2, distanceToTarget2, 0, 0);
+            BulletAI bulletOrange = new BulletAI(speed, angle, distanceToTarget, 0, 0);
+            BulletAI bulletOrange2 = new BulletAI(speed2, angle2, distanceToTarget2, 0, 0);
             AlienHorizontalAI horizontal2 = new AlienHorizontalAI(120, 1, 1, 10, false);
             ArrayList ab = new ArrayList<>();
 
@@ -9423,11 +9380,11 @@ public static void scheduleHoverShieldWaves()
             for (int i = 0; i < 6; ++i) {
                 float distanceToTarget = distance(640, 800, xNormalTarget, 700);
                 float angle = EnemyWeapons.angleBetween(640, 800, xNormalTarget, 700);
-                // Dividing by 1.0f only converts to float; the cast truncates the distance.
+                // distanceToTarget is already a float; the cast truncates the speed.
                 BulletAI lb = new BulletAI((int) (distanceToTarget / 1.0f), angle, distanceToTarget, 0, 0);
                 ParabolaAI parabola = new ParabolaAI(160, 60, 80, 10, direction, 8, 17);
 
-                int prntType = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
                 String[] useFrames = {"Alien2GreenF1", "Alien2GreenF2"};
                 String[] framesRed = {"Alien2RedF1", "Alien2RedF2"};
                 float[] useDurations = {0.5f, 0.5f};
@@ -9438,7 +9395,7 @@ public static void scheduleHoverShieldWaves()
                 }
 
                 spawnSpriteGroup(useFrames, useDurations, 2, 0.5f, 0.0f, lb, parabola, 640, 800, 6, 0, 0,
-                        15, prntType, totalTime, 0.0f, false, false);
+                        15, dropType, totalTime, 0.0f, false, false);
 
                 direction *= -1;
                 xNormalTarget += 150;
@@ -9483,7 +9440,7 @@ public static void scheduleHoverShieldWaves()
                 BulletAI behavior = new BulletAI((int) (distanceToTarget / 0.75f), angle, distanceToTarget, 0, 0);
                 AlienHorizontalAI horizontal = new AlienHorizontalAI(160, direction, 8, 20);
 
-                int prntType = pickWeightedIndex(60, 10, 5, 25);
+                int dropType = pickWeightedIndex(60, 10, 5, 25);
                 String[] useFrames = {"Alien2RedF1", "Alien2RedF2"};
                 String[] framesOrange = {"Alien2OrangeF1", "Alien2OrangeF2"};
                 float[] useDurations = {0.5f, 0.5f};
@@ -9493,7 +9450,7 @@ public static void scheduleHoverShieldWaves()
                 }
 
                 spawnSpriteGroup(useFrames, useDurations, 2, 0.5f, 0.0f, behavior, horizontal, 640, 850, 7, 0, 0,
-                        15, prntType, totalTime, 0.0f, false, false);
+                        15, dropType, totalTime, 0.0f, false, false);
 
                 totalTime += 0.4;
             }
@@ -9531,14 +9488,14 @@ public static void scheduleHoverShieldWaves()
         float totalTime = 3.0f + 3.0f;
         // Half the circumference of a radius-150 circle, the radius given to each CircleAI: π ×
         // 150 ≈ 471.2.
-        float secondsAlienCircle = 2.0f * PI * 150 * 0.5f;
+        float halfCircumference = 2.0f * PI * 150 * 0.5f;
 
         BulletAI bullet = createAimedBullet(1290, 350, 200, 525, 2.0f);
-        CircleAI rc = new CircleAI(175, 0, 150, false, secondsAlienCircle, 1, 100);
+        CircleAI rc = new CircleAI(175, 0, 150, false, halfCircumference, 1, 100);
         rc.setInitialQuadrant(2);
-        CircleAI rcRight = new CircleAI(175, 0, 150, true, secondsAlienCircle, 1, 100);
+        CircleAI rcRight = new CircleAI(175, 0, 150, true, halfCircumference, 1, 100);
         rcRight.setInitialQuadrant(2);
-        CircleAI rcLeft = new CircleAI(175, 0, 150, false, secondsAlienCircle, 1, 100);
+        CircleAI rcLeft = new CircleAI(175, 0, 150, false, halfCircumference, 1, 100);
         rcLeft.setInitialQuadrant(2);
         BulletAI bulletAlien1 = new BulletAI(120, 180.0f, 900.0f, 12, 600);
         ArrayList ab = new ArrayList<>();
@@ -9621,10 +9578,10 @@ public static void scheduleHoverShieldWaves()
                 ab.add(wait);
                 ab.add(horizontal);
 
-                int prntType = pickWeightedIndex(70, 10, 5, 15);
+                int dropType = pickWeightedIndex(70, 10, 5, 15);
                 spawnFormation(new String[]{"Alien3BlueF1", "Alien3BlueF2"}, new float[]{0.5f, 0.5f}, 2, 0.5f, 0.0f, ab, startX,
                         startY, 8, 0, 0, 20,
-                        prntType, delay + 3.0f, 0.0f, false, false);
+                        dropType, delay + 3.0f, 0.0f, false, false);
 
                 currentX1 -= 65;
             }
@@ -9667,13 +9624,13 @@ public static void scheduleHoverShieldWaves()
                 float radius = (float) (600.0 - spriteYellow.getHeight());
                 // This is π·radius/240. The loop below recomputes it with the class PI rather than
                 // Math.PI.
-                float angularSpeed = 0.5f * (float) (2.0f * radius * Math.PI / 240);
+                float halfCircleSeconds = 0.5f * (float) (2.0f * radius * Math.PI / 240);
 
                 BulletAI bullet = new BulletAI(200, isLeft ? 0 : 180, spriteYellow.getHeight(), 0, 0);
 
                 GameObject yellowGoingRight = new GameObject(xStart, 160, yellowAnimation, bullet, 4, 10, 0, 0, 20, 2);
                 CircleAI circle = new CircleAI(240, 0, radius, isLeft, 8, 25);
-                circle.setSecondsUntilFinished(angularSpeed);
+                circle.setSecondsUntilFinished(halfCircleSeconds);
                 circle.setInitialQuadrant(isLeft ? 2 : 0);
                 circle.setMinimumFireHeight(300);
                 yellowGoingRight.addAI(circle);
@@ -9686,9 +9643,9 @@ public static void scheduleHoverShieldWaves()
                     yellowGoingRight.addAI(new BulletAI(200, isLeft ? 0 : 180, 48, 0, 0));
                     radius -= 48;
 
-                    angularSpeed = 0.5f * (2.0f * radius * PI / 240);
+                    halfCircleSeconds = 0.5f * (2.0f * radius * PI / 240);
                     circle = new CircleAI(240, 0, radius, isLeft, 8, 25);
-                    circle.setSecondsUntilFinished(angularSpeed);
+                    circle.setSecondsUntilFinished(halfCircleSeconds);
                     circle.setInitialQuadrant(isLeft ? 2 : 0);
                     circle.setMinimumFireHeight(300);
                     yellowGoingRight.addAI(circle);
@@ -9787,15 +9744,15 @@ public static void scheduleHoverShieldWaves()
 					BulletAI motionAI = new BulletAI((int)fDesiredSpeed, angle, fDist, 0, 0);
 								
 					AlienHorizontalAI horizontalAI = new AlienHorizontalAI(0, 1, 0,0);
-					int nSecBetweenShots = rand.nextInt(6) + 1;
-					horizontalAI.setSecondsUntilFinished(nSecBetweenShots);
+					int waitSeconds = rand.nextInt(6) + 1;
+					horizontalAI.setSecondsUntilFinished(waitSeconds);
 
-					int nZigZagAmt = 0;
-					if (nTypeIndex == 1) nZigZagAmt = 10;
-					if (nTypeIndex == 2) nZigZagAmt = 20;					
+					int zigZagFirePercent = 0;
+					if (nTypeIndex == 1) zigZagFirePercent = 10;
+					if (nTypeIndex == 2) zigZagFirePercent = 20;					
 					// The zigzag stays within 75 of the slot: 905 to 1055 for the first column at
 					// 980. Later columns step down to 280.
-					ZigZagAI zigAI = new ZigZagAI(100, 15, (int)destX-75, (int)destX+75, 2, nZigZagAmt);				
+					ZigZagAI zigAI = new ZigZagAI(100, 15, (int)destX-75, (int)destX+75, 2, zigZagFirePercent);				
 					
 					
 					ArrayList aiList1 = new ArrayList(); 
@@ -9803,13 +9760,13 @@ public static void scheduleHoverShieldWaves()
 					aiList1.add(horizontalAI);
 					aiList1.add(zigAI);					
 					
-					int nChance = pickWeightedIndex(70,10,5,15);
+					int dropType = pickWeightedIndex(70,10,5,15);
 					String[] sprites;
 					String[] green1 = {"Alien5GreenF1", "Alien5GreenF2"};
 					String[] green2 = {"Alien5TanF1", "Alien5TanF2"};
 					float[] scales = {0.5f, 0.5f};
 					// Type 1 uses the green2 frames and types 0 and 2 use green1. Only the zigzag
-					// amount (0, 10, 20) separates types 0 and 2.
+					// fire percentage (0, 10, 20) separates types 0 and 2.
 					if (nTypeIndex == 1)
 						sprites = green2;
 					else 
@@ -9817,7 +9774,7 @@ public static void scheduleHoverShieldWaves()
 					spawnFormation(sprites, scales, 2, 0.5f, 0.0f, aiList1, 
 							nSpawnX, nSpawnY, 
 							7, 0, 0,
-							12, nChance, fTime,0.0f, false, false);
+							12, dropType, fTime,0.0f, false, false);
 				
 					//Set next destination
 					destX -= 100.0;
@@ -9874,7 +9831,7 @@ public static void scheduleHoverShieldWaves()
 		Shooting1AI shootAI1 = new Shooting1AI(1.0f, 0.05f, aimRanges, true, "EnemyBullet5Blue", 0.5f * 0.75f, 
 				300, 1, -25, -60, 25, -60, 5.0f);
 		
-		//Move down and pause
+		//Move right 500
 		BulletAI bossMoveAI3 = new BulletAI(100, 0.0f, 500.0f, 25, 80);
 
 
@@ -9942,10 +9899,10 @@ public static void scheduleHoverShieldWaves()
 		//-------------------------
 		int destY = 450;
 		{
-			for (int x = 0; x < 3; x++) {
+			for (int row = 0; row < 3; row++) {
 				int destX2 = 375;
 				// Columns run from 375 to 375 + 8 × 66 = 903, in rows at destY 450, 512 and 574.
-				for (int y = 0; y < 9; y++) {
+				for (int col = 0; col < 9; col++) {
 				
 					float fDist = distance(destX2, 850, destX2, destY);
 					float angle = EnemyWeapons.angleBetween(destX2, 850, destX2, destY);
@@ -9955,13 +9912,13 @@ public static void scheduleHoverShieldWaves()
 					
 					AlienHorizontalAI horizontalAI = new AlienHorizontalAI(0, 1, 4, 15);
 									
-					int nChance = pickWeightedIndex(70,10,5,15);
+					int dropType = pickWeightedIndex(70,10,5,15);
 					String[] names = {"Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"};
 					float[] scales = {0.20f, 0.20f, 0.20f, 0.20f};
 					spawnSpriteGroup(names, scales, 4, 0.5f, 0.0f, motionAI, horizontalAI, 
 							destX2, 850, 
 							7, 0, 0,
-							25, nChance, fTime,0.0f, false, false);
+							25, dropType, fTime,0.0f, false, false);
 					destX2 += 66;
 				}
 				destY += 62; //lower formation level					
@@ -9974,7 +9931,7 @@ public static void scheduleHoverShieldWaves()
 		//-------------------------
 		{
 			int destX = 441;
-			int destY2 = 850;
+			int spawnY = 850;
 			Random rand = new Random();
 			for (int z = 0; z < 7; z++)
 			{		
@@ -9986,14 +9943,14 @@ public static void scheduleHoverShieldWaves()
 				}
 				else
 				{				
-					float fFirstShotDelay = 2.0f;					
+					float dropSeconds = 2.0f;					
 					// The column loop leaves destY at 450 + 3 × 62 = 636, one step past its last
 					// row at 574, so this row drops from 850 to 636.
-					BulletAI initialDropAI = createAimedBullet(destX, destY2, destX, destY, fFirstShotDelay);
+					BulletAI initialDropAI = createAimedBullet(destX, spawnY, destX, destY, dropSeconds);
 					
 					AlienHorizontalAI horizontalAI = new AlienHorizontalAI(0, 1, 4, 50);
-					int nSecBetweenShots = rand.nextInt(15) + 5;
-					horizontalAI.setSecondsUntilFinished(nSecBetweenShots);
+					int waitSeconds = rand.nextInt(15) + 5;
+					horizontalAI.setSecondsUntilFinished(waitSeconds);
 					
 					BulletAI bulletAI = new BulletAI(200, 90.0f, 200.0f,  19, 75);
 					// Full circumference for radius 75, about 471.2, the same value used in waves
@@ -10008,13 +9965,13 @@ public static void scheduleHoverShieldWaves()
 					aiList.add(circleAI2);
 					aiList.add(bulletAI3);
 										
-					int nChance = pickWeightedIndex(70,10,5,15);
+					int dropType = pickWeightedIndex(70,10,5,15);
 					String[] names = {"Alien8RedF1", "Alien8RedF2", "Alien8RedF3", "Alien8RedF2"};
 					float[] scales = {0.20f, 0.20f, 0.20f, 0.20f};
 					spawnFormation(names, scales, 4, 0.625f, 0.0f, aiList, 
-									destX, destY2, 
+									destX, spawnY, 
 									15, 0, 0,
-									25, nChance, fTime,0.0f, false, false);
+									25, dropType, fTime,0.0f, false, false);
 				
 					
 					destX += 66;
@@ -10043,17 +10000,17 @@ public static void scheduleHoverShieldWaves()
 		for (int z = 0; z < 27; z++)
 		{
 			
-			BulletAI initialDropAI = new BulletAI(200, 0.0f, 640.0f, 0, 0);
+			BulletAI entryAI = new BulletAI(200, 0.0f, 640.0f, 0, 0);
 			CircleAI circleAI = new CircleAI(200, 0,75.0f,true, 2.0f*PI*75.0f, 0, 0);	
 			BulletAI bulletAI = new BulletAI(200, 0.0f, 250.0f, 0, 0);
 			
 			
-			int nXTarget = 752;
-			int nYTarget = 450;
+			int legStartX = 752;
+			int legStartY = 450;
 			// The path is measured from (752, 450) to the slot, not from the spawn point at (-10,
 			// 450).
-			float fDist = distance(nXTarget, nYTarget, (int)destX, (int)destY2);
-			float angle = EnemyWeapons.angleBetween(nXTarget, nYTarget, destX, destY2);
+			float fDist = distance(legStartX, legStartY, destX, destY2);
+			float angle = EnemyWeapons.angleBetween(legStartX, legStartY, destX, destY2);
 			double fDesiredSpeed = fDist / 1.0; // go from start to dest in one second
 
 			BulletAI bullet2AI = new BulletAI((int)fDesiredSpeed, angle, fDist, 0, 0);
@@ -10069,7 +10026,7 @@ public static void scheduleHoverShieldWaves()
 			AlienHorizontalAI movingAI = new AlienHorizontalAI(50, 1, 4, 30);
 				
 			ArrayList aiList1 = new ArrayList(); 
-			aiList1.add(initialDropAI);
+			aiList1.add(entryAI);
 			aiList1.add(circleAI);
 			aiList1.add(bulletAI);
 			aiList1.add(bullet2AI);
@@ -10077,13 +10034,13 @@ public static void scheduleHoverShieldWaves()
 			aiList1.add(movingAI);
 			
 			
-			int nChance = pickWeightedIndex(70,10,5,15);
+			int dropType = pickWeightedIndex(70,10,5,15);
 			String[] names = {"Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"};
 			float[] scales = {0.20f, 0.20f, 0.20f, 0.20f};
 			spawnFormation(names, scales, 4, 0.5f, 0.0f, aiList1, 
 					-10, 450, 
 					20, 0, 0,
-					25, nChance, fTime,0.0f, false, false);
+					25, dropType, fTime,0.0f, false, false);
 								
 			destX += 66;
 			if (z == 8 || z == 17)
@@ -10125,13 +10082,13 @@ public static void scheduleHoverShieldWaves()
 				
 				AlienHorizontalAI horizontalAI = new AlienHorizontalAI(0, 1, 4, 15);				
 								
-				int nChance = pickWeightedIndex(70,10,5,15);
+				int dropType = pickWeightedIndex(70,10,5,15);
 				String[] names = {"Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"};
 				float[] scales = {0.20f, 0.20f, 0.20f, 0.20f};
 				spawnSpriteGroup(names, scales, 4, 0.5f, 0.0f, motionAI, horizontalAI, 
 						1290, 300, 
 						8, 0, 0,
-						15, nChance, fTime,0.0f, false, false);
+						15, dropType, fTime,0.0f, false, false);
 				
 				fTime += 0.3;			
 				// destX2 is an int, so the compound add truncates: 46 + 62.5 = 108.5 becomes 108.
@@ -10161,13 +10118,13 @@ public static void scheduleHoverShieldWaves()
 				
 				AlienHorizontalAI horizontalAI = new AlienHorizontalAI(0, 1, 4, 15);				
 								
-				int nChance = pickWeightedIndex(70,10,5,15);
+				int dropType = pickWeightedIndex(70,10,5,15);
 				String[] names = {"Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"};
 				float[] scales = {0.20f, 0.20f, 0.20f, 0.20f};
 				spawnSpriteGroup(names, scales, 4, 0.5f, 0.0f, motionAI, horizontalAI, 
 						1290, 300, 
 						8, 0, 0,
-						15, nChance, fTime,0.0f, false, false);
+						15, dropType, fTime,0.0f, false, false);
 				
 				fTime += 0.3;			
 				// Same int truncation as the first row: columns step by 62, not 62.5, from 46 to
@@ -10184,15 +10141,15 @@ public static void scheduleHoverShieldWaves()
 		// Column Down
 		//-------------------------
 		
-		int destX = 340;
-		int destY = 450;
+		int legStartX = 340;
+		int legStartY = 450;
 		int nXTarget = 312;
 		
 		// fTime carries over from ANGLE 2 as 3.0 + 20 × 0.3 = 9.0, so these three spawn at about
 		// 9.0, 9.5 and 10.0.
 		for (int x = 0; x < 3; x++) {
 		
-			BulletAI initialDropAI = new BulletAI(200, 180.0f, 640.0f, 0, 0);
+			BulletAI entryAI = new BulletAI(200, 180.0f, 640.0f, 0, 0);
 			CircleAI circleAI = new CircleAI(200, 0,75.0f,true, 2.0f*PI * 75.0f, 0, 0);	
 			
 			circleAI.setInitialQuadrant(3);
@@ -10201,8 +10158,8 @@ public static void scheduleHoverShieldWaves()
 			
 			
 			int nYTarget = 625;
-			float fDist = distance(destX, destY, nXTarget, nYTarget);
-			float angle = EnemyWeapons.angleBetween(destX, destY, nXTarget, nYTarget);
+			float fDist = distance(legStartX, legStartY, nXTarget, nYTarget);
+			float angle = EnemyWeapons.angleBetween(legStartX, legStartY, nXTarget, nYTarget);
 			double fDesiredSpeed = (fDist / 1.0); // go from start to dest in one second
 
 			BulletAI bullet2AI = new BulletAI((int)fDesiredSpeed, angle, fDist, 0, 0);
@@ -10215,7 +10172,7 @@ public static void scheduleHoverShieldWaves()
 			ZigZagAI zigAI = new ZigZagAI(30, 0,nXTarget-50,nXTarget+50, 19, 100);
 				
 			ArrayList aiList1 = new ArrayList(); 
-			aiList1.add(initialDropAI);
+			aiList1.add(entryAI);
 			aiList1.add(circleAI);
 			aiList1.add(bulletAI);
 			aiList1.add(bullet2AI);
@@ -10223,13 +10180,13 @@ public static void scheduleHoverShieldWaves()
 			aiList1.add(zigAI);
 			
 			
-			int nChance = pickWeightedIndex(70,10,5,15);
+			int dropType = pickWeightedIndex(70,10,5,15);
 			String[] names = {"Alien8RedF1", "Alien8RedF2", "Alien8RedF3", "Alien8RedF2"};
 			float[] scales = {0.20f, 0.20f, 0.20f, 0.20f};
 			spawnFormation(names, scales, 4, 0.625f, 0.0f, aiList1, 
 									1290, 450, 
 									50, 0, 0,
-									15, nChance, fTime,0.0f, false, false);
+									15, dropType, fTime,0.0f, false, false);
 								
 			fTime += 0.5f;
 			// nXTarget is an int, so the targets are 312, 624 and 936 rather than multiples of
@@ -10269,7 +10226,7 @@ public static void scheduleHoverShieldWaves()
 			float fDist = distance(531, 350, (int)xCurrent, (int)destY);
 			float angle = EnemyWeapons.angleBetween(531, 350, xCurrent, destY);
 			float fDesiredSpeed = fDist / 1.0f; // go from start to dest in one second
-			BulletAI circAI2 = new BulletAI((int)fDesiredSpeed, angle, fDist, 0, 0);
+			BulletAI toSlotAI = new BulletAI((int)fDesiredSpeed, angle, fDist, 0, 0);
 			
 			AlienHorizontalAI horizontalAI = new AlienHorizontalAI(0, 1, 0, 0); 
 			// Spawn time plus delay is 6.5 for each pair. A spawn at 3.0 gets 3.5; the last, at
@@ -10281,18 +10238,18 @@ public static void scheduleHoverShieldWaves()
 			
 			ArrayList aiList1 = new ArrayList(); 
 			aiList1.add(initialDropAI);
-			aiList1.add(circAI2);
+			aiList1.add(toSlotAI);
 			aiList1.add(horizontalAI);
 			aiList1.add(movingAI);
 			
 			
-			int nChance = pickWeightedIndex(70,10,5,15);
+			int dropType = pickWeightedIndex(70,10,5,15);
 			String[] names = {"Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"};
 			float[] scales = {0.20f, 0.20f, 0.20f, 0.20f};
 			spawnFormation(names, scales, 4, 0.5f, 0.0f, aiList1, 
 					531, 800,
 					20, 0, 0,
-					15, nChance, fTime,0.0f, false, false);
+					15, dropType, fTime,0.0f, false, false);
 		
 			// xCurrent is an int, so the 78.125 step truncates to 78: 187, 265, 343, 421 across
 			// each row of four.
@@ -10310,7 +10267,7 @@ public static void scheduleHoverShieldWaves()
 			float fDist2 = distance(718, 350, x2Goal, (int)destY);
 			float angle2 = EnemyWeapons.angleBetween(718, 350, x2Goal, destY);
 			float fDesiredSpeed2 = fDist2 / 1.0f; // go from start to dest in one second
-			BulletAI circAI3 = new BulletAI((int)fDesiredSpeed2, angle2, fDist2, 0, 0);
+			BulletAI toSlotAI2 = new BulletAI((int)fDesiredSpeed2, angle2, fDist2, 0, 0);
 			
 			AlienHorizontalAI horizontalAI2 = new AlienHorizontalAI(0, 1, 0, 0); 
 			// The mirrored alien gets the same delay as its partner, so both sides share the 6.5
@@ -10322,16 +10279,16 @@ public static void scheduleHoverShieldWaves()
 			
 			ArrayList aiList2 = new ArrayList(); 
 			aiList2.add(initialDropAI2);
-			aiList2.add(circAI3);
+			aiList2.add(toSlotAI2);
 			aiList2.add(horizontalAI2);
 			aiList2.add(movingAI2);
 			
 			
-			int nChance2 = pickWeightedIndex(70,10,5,15);
+			int dropType2 = pickWeightedIndex(70,10,5,15);
 			spawnFormation(names, scales, 4, 0.5f, 0.0f, aiList2, 
 					718, 800,
 					20, 0, 0,
-					15, nChance2, fTime,0.0f, false, false);
+					15, dropType2, fTime,0.0f, false, false);
 			
 			// Truncating the int x2Goal makes this step 79: 1062 - 78.125 = 983.875 becomes 983,
 			// then 904, then 825.
@@ -10378,14 +10335,14 @@ public static void scheduleHoverShieldWaves()
 				// The 225 distance matches the 225 offset between spawn y and slot y.
 				BulletAI motionAI = new BulletAI(120, 90.0f, 225.0f, 0, 0);
 				motionAI.m_runOnce = true;
-				BulletAI circAI2 = new BulletAI(60, 0.0f, 100.0f, 0, 0);
-				BulletAI circAI3 = new BulletAI(60, 180.0f, 100.0f, 0, 0);
+				BulletAI swayRight = new BulletAI(60, 0.0f, 100.0f, 0, 0);
+				BulletAI swayLeft = new BulletAI(60, 180.0f, 100.0f, 0, 0);
 				
 				
 				ArrayList aiList = new ArrayList();									
 				aiList.add(motionAI);
-				aiList.add(circAI2);
-				aiList.add(circAI3);
+				aiList.add(swayRight);
+				aiList.add(swayLeft);
 				
 				String[] names1 = {"Alien8YellowF1", "Alien8YellowF2", "Alien8YellowF3", "Alien8YellowF2"};
 				String[] names2 = {"Alien8RedF1", "Alien8RedF2", "Alien8RedF3", "Alien8RedF2"};
@@ -10395,7 +10352,7 @@ public static void scheduleHoverShieldWaves()
 				
 				
 				//First formation
-				int nChance = pickWeightedIndex(70,10,5,15);
+				int dropType = pickWeightedIndex(70,10,5,15);
 				if (x == 0)
 				{
 					int[] aimRanges = {90};
@@ -10406,7 +10363,7 @@ public static void scheduleHoverShieldWaves()
 					spawnFormation(names1, scales, 4, 0.6f, 0.0f, aiList, 
 							destX, destY+225, 
 							60, 0, 0,
-							15, nChance, 3.0f,0.0f, false, false);
+							15, dropType, 3.0f,0.0f, false, false);
 				}
 				if (x == 1)
 				{
@@ -10420,7 +10377,7 @@ public static void scheduleHoverShieldWaves()
 					spawnFormation(names2, scales, 4, 0.6f, 0.0f, aiList, 
 							destX, destY+225, 
 							60, 0, 0,
-							15, nChance, 3.0f,0.0f, false, false);
+							15, dropType, 3.0f,0.0f, false, false);
 				}
 				if (x == 2)
 				{
@@ -10441,7 +10398,7 @@ public static void scheduleHoverShieldWaves()
 					spawnFormation(names3, scales, 4, 0.23f, 0.0f, aiList, 
 							destX, destY+225, 
 							60, 0, 0,
-							15, nChance, 3.0f,0.0f, true, false);
+							15, dropType, 3.0f,0.0f, true, false);
 				}
 				
 				// Each group forms a 2 × 2 block. z 0–1 sit at destX and destX + 50 on y 575, z
