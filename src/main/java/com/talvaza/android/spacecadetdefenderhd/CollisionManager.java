@@ -25,9 +25,9 @@ public final class CollisionManager {
 	public static ArrayList<GameObject> bulletsRow3Left = new ArrayList<GameObject>();
 	public static ArrayList<GameObject> bulletsRow4Left = new ArrayList<GameObject>();
 
-	public static ArrayList<GameObject> shipsLeft = new ArrayList<GameObject>();
+	public static ArrayList<GameObject> hoverShieldsLeft = new ArrayList<GameObject>();
 	
-	public static ArrayList<GameObject> shipsRight = new ArrayList<GameObject>();	
+	public static ArrayList<GameObject> hoverShieldsRight = new ArrayList<GameObject>();	
 	public static ArrayList<GameObject> alienRow1Right = new ArrayList<GameObject>();
 	public static ArrayList<GameObject> alienRow2Right = new ArrayList<GameObject>();
 	public static ArrayList<GameObject> alienRow3Right = new ArrayList<GameObject>();
@@ -192,9 +192,9 @@ public final class CollisionManager {
 				}
 			} else if ( go.m_type == 3 ) {
 				if ( go.m_x < 640 ) {
-					shipsLeft.add( go );				
+					hoverShieldsLeft.add( go );				
 				} else {
-					shipsRight.add( go );
+					hoverShieldsRight.add( go );
 				}
 			} else if ( go.m_type == 7 ) {
 				// Pickups are binned only while their centre is below 247. Above that they are
@@ -205,8 +205,8 @@ public final class CollisionManager {
 			}
 		}
 
-		// In these two states only pickups are tested; no bullet, shot, ship or game-over checks
-		// run. Any other state runs the full set below.
+		// In these two states only pickups are tested; no bullet, shot, hover shield or game-over
+		// checks run. Any other state runs the full set below.
 		if ( GameData.instance.state == 3 || GameData.instance.state == 5 ){
 			
 			int max2b = pickups.size();
@@ -515,14 +515,14 @@ public final class CollisionManager {
 			for ( int a = 0; a < max5; a++ ){
 				GameObject alienShot = shotsRow1Left.get( a );
 	
-				// Ship lists are split only by x, not by band. Only row 1 shots and bullets are
-				// tested against ships.
-				int max5a = shipsLeft.size();
+				// Hover shield lists are split only by x, not by band. Only row 1 shots and bullets
+				// are tested against hover shields.
+				int max5a = hoverShieldsLeft.size();
 				for ( int c = 0; c < max5a; c++ ){
-					GameObject ship= shipsLeft.get( c );
+					GameObject shield= hoverShieldsLeft.get( c );
 	
-					if ( alienShot.collidesWith(ship) ){
-						applyAlienCollision(alienShot, ship);
+					if ( alienShot.collidesWith(shield) ){
+						applyHoverShieldHit(alienShot, shield);
 					}
 				}
 			}
@@ -531,12 +531,12 @@ public final class CollisionManager {
 			for ( int m = 0; m < max5d; m++ ){
 				GameObject alienShot = shotsRow1Right.get( m );
 	
-				int max5e = shipsRight.size();
+				int max5e = hoverShieldsRight.size();
 				for ( int w = 0; w < max5e; w++ ){
-					GameObject ship= shipsRight.get( w );
+					GameObject shield= hoverShieldsRight.get( w );
 	
-					if ( alienShot.collidesWith(ship) ){
-						applyAlienCollision(alienShot, ship);
+					if ( alienShot.collidesWith(shield) ){
+						applyHoverShieldHit(alienShot, shield);
 					}
 				}
 			}
@@ -546,12 +546,12 @@ public final class CollisionManager {
 				for ( int o = 0; o < max3; o++ ){
 					GameObject bullet = bulletsRow1Left.get( o );
 					
-					int max3b = shipsLeft.size();
+					int max3b = hoverShieldsLeft.size();
 					for ( int q = 0; q < max3b; q++ ){
-						GameObject ship = shipsLeft.get( q );
+						GameObject shield = hoverShieldsLeft.get( q );
 						
-						if ( bullet.collidesWith(ship) ){
-							applyAlienCollision(bullet, ship);
+						if ( bullet.collidesWith(shield) ){
+							applyHoverShieldHit(bullet, shield);
 						}					
 					}				
 				}
@@ -560,12 +560,12 @@ public final class CollisionManager {
 				for ( int t = 0; t < max3d; t++ ){
 					GameObject bullet = bulletsRow1Right.get( t );
 					
-					int max3e = shipsRight.size();
+					int max3e = hoverShieldsRight.size();
 					for ( int w = 0; w < max3e; w++ ){
-						GameObject ship = shipsRight.get( w );
+						GameObject shield = hoverShieldsRight.get( w );
 						
-						if ( bullet.collidesWith(ship) ){
-							applyAlienCollision(bullet, ship);
+						if ( bullet.collidesWith(shield) ){
+							applyHoverShieldHit(bullet, shield);
 						}					
 					}				
 				}			
@@ -595,7 +595,7 @@ public final class CollisionManager {
 		// The band lists are static and reused every frame. They must be emptied here, or objects
 		// from this frame would be tested again next frame and removed objects would linger.
 		pickups.clear();
-		shipsLeft.clear();
+		hoverShieldsLeft.clear();
 	
 		alienRow0.clear();
 		alienRow1Left.clear();
@@ -615,7 +615,7 @@ public final class CollisionManager {
 		bulletsRow3Left.clear();
 		bulletsRow4Left.clear();
 	
-		shipsRight.clear();
+		hoverShieldsRight.clear();
 		alienRow1Right.clear();
 		alienRow2Right.clear();
 		alienRow3Right.clear();
@@ -661,54 +661,53 @@ public final class CollisionManager {
 		expiredEvents.clear();
 	}
 	
-	public static void explode( GameObject alien ){
-		createExplosion( alien, 0.7f );
+	public static void explode( GameObject target ){
+		createExplosion( target, 0.7f );
 	}
 	
-	public static void createExplosion( GameObject alien, float scale ){
-		SoundManager.playSound( "explosion", scale, 1.0f );
+	public static void createExplosion( GameObject target, float volume ){
+		SoundManager.playSound( "explosion", volume, 1.0f );
 		
-		// The sprite size follows the target's width, for example width 80 gives 0.8. The scale
-		// argument goes only to the sound call.
-		float scale2 = alien.getWidth() / 100.0f;
+		// The sprite size follows the target's width, for example width 80 gives 0.8.
+		float spriteScale = target.getWidth() / 100.0f;
 		
 		float frameDuration = 0.035f;
 		// The lifetime is 10 frames × 0.035 s = 0.35 s, the same length as the animation built
 		// below. Change both if the frame count or duration changes.
 		RemovesItselfAI explosionAI = new RemovesItselfAI( 10*frameDuration, 0 );
 		
-		Sprite explosion1a = new Sprite( 7, "Explosion1a", scale2, 0.0f );
-		Sprite explosion1b = new Sprite( 7, "Explosion1b", scale2, 0.0f );
-		Sprite explosion1c = new Sprite( 7, "Explosion1c", scale2, 0.0f );
-		Sprite explosion1d = new Sprite( 7, "Explosion1d", scale2, 0.0f );
-		Sprite explosion1e = new Sprite( 7, "Explosion1e", scale2, 0.0f );
-		Sprite explosion1f = new Sprite( 7, "Explosion1f", scale2, 0.0f );
-		Sprite explosion1g = new Sprite( 7, "Explosion1g", scale2, 0.0f );
-		Sprite explosion1h = new Sprite( 7, "Explosion1h", scale2, 0.0f );
-		Sprite explosion1i = new Sprite( 7, "Explosion1i", scale2, 0.0f );
-		Sprite explosion1j = new Sprite( 7, "Explosion1j", scale2, 0.0f );
+		Sprite explosion1a = new Sprite( 7, "Explosion1a", spriteScale, 0.0f );
+		Sprite explosion1b = new Sprite( 7, "Explosion1b", spriteScale, 0.0f );
+		Sprite explosion1c = new Sprite( 7, "Explosion1c", spriteScale, 0.0f );
+		Sprite explosion1d = new Sprite( 7, "Explosion1d", spriteScale, 0.0f );
+		Sprite explosion1e = new Sprite( 7, "Explosion1e", spriteScale, 0.0f );
+		Sprite explosion1f = new Sprite( 7, "Explosion1f", spriteScale, 0.0f );
+		Sprite explosion1g = new Sprite( 7, "Explosion1g", spriteScale, 0.0f );
+		Sprite explosion1h = new Sprite( 7, "Explosion1h", spriteScale, 0.0f );
+		Sprite explosion1i = new Sprite( 7, "Explosion1i", spriteScale, 0.0f );
+		Sprite explosion1j = new Sprite( 7, "Explosion1j", spriteScale, 0.0f );
 
 		SpriteAnimation explosion = new SpriteAnimation();
 		
-			explosion.addFrame( explosion1a, 0.035f );
-			explosion.addFrame( explosion1b, 0.035f );
-			explosion.addFrame( explosion1c, 0.035f );
-			explosion.addFrame( explosion1d, 0.035f );		
-			explosion.addFrame( explosion1e, 0.035f );
-			explosion.addFrame( explosion1f, 0.035f );
-			explosion.addFrame( explosion1g, 0.035f );
-			explosion.addFrame( explosion1h, 0.035f );		
-			explosion.addFrame( explosion1i, 0.035f );
-			explosion.addFrame( explosion1j, 0.035f );
+			explosion.addFrame( explosion1a, frameDuration );
+			explosion.addFrame( explosion1b, frameDuration );
+			explosion.addFrame( explosion1c, frameDuration );
+			explosion.addFrame( explosion1d, frameDuration );		
+			explosion.addFrame( explosion1e, frameDuration );
+			explosion.addFrame( explosion1f, frameDuration );
+			explosion.addFrame( explosion1g, frameDuration );
+			explosion.addFrame( explosion1h, frameDuration );		
+			explosion.addFrame( explosion1i, frameDuration );
+			explosion.addFrame( explosion1j, frameDuration );
 		
-		GameObject go = new GameObject( alien.m_x, alien.m_y + 3, explosion, explosionAI, 0 );
+		GameObject go = new GameObject( target.m_x, target.m_y + 3, explosion, explosionAI, 0 );
 
 		// The explosion is queued rather than added directly, so the object lists being walked
 		// this frame do not grow. addPendingObjects moves it into gameObjects.
 		GameData.instance.gameObjectsToBeAdded.add( go );
 	}
 	
-	public static void handleGameOver( GameObject alien, GameObject ship ){
+	public static void handleGameOver( GameObject killer, GameObject player ){
 		
 		// Setting state 4 below makes any later call this frame a no-op. The event scan also
 		// covers a game over already queued while in another state.
@@ -728,10 +727,10 @@ public final class CollisionManager {
 	
 			SoundManager.playSound( "died", 1.0f, 1.0f );
 			
-			GameData.instance.gameObjectsToBeRemoved.add( alien );
-			GameData.instance.gameObjectsToBeRemoved.add( ship );
+			GameData.instance.gameObjectsToBeRemoved.add( killer );
+			GameData.instance.gameObjectsToBeRemoved.add( player );
 			
-			explode( ship );
+			explode( player );
 			
 			GameData.instance.state = 4;
 
@@ -739,15 +738,15 @@ public final class CollisionManager {
 
 				// In endless play an event of type 7 is queued for 3 s later. Otherwise the game
 				// is ended through LevelWaves.showWaveResults.
-				UpcomingEvent beginGame = new UpcomingEvent( 3.0f, 7 );
+				UpcomingEvent highScorePromptEvent = new UpcomingEvent( 3.0f, 7 );
 				
-				GameData.instance.upcomingEvents.add( beginGame );	
+				GameData.instance.upcomingEvents.add( highScorePromptEvent );	
 			
 			} else {
 		
-				UpcomingEvent showMainMenu = new UpcomingEvent( 2, 3.0f, 4 );
+				UpcomingEvent shipDestroyedEvent = new UpcomingEvent( 2, 3.0f, 4 );
 			
-				GameData.instance.upcomingEvents.add( showMainMenu );
+				GameData.instance.upcomingEvents.add( shipDestroyedEvent );
 			
 				LevelWaves.showWaveResults( false );
 			
@@ -830,37 +829,37 @@ public final class CollisionManager {
 
 			BulletAI bulletAI = new BulletAI( 120, 90, 0, 0 );
 			
-			SpriteAnimation ball = LevelWaves.createPowerupAnimation( alien.m_dropType );	
+			SpriteAnimation powerupAnimation = LevelWaves.createPowerupAnimation( alien.m_dropType );	
 			
 			// The pickup spawns at the alien's top edge, for example m_y 400 and height 60 give
 			// 430. It carries the alien's drop type as a type 7 object.
-			GameObject go = new GameObject( alien.m_x, alien.m_y + alien.getHeight()/2, ball, bulletAI, 7, 0, 0, 0, 0, alien.m_dropType );
+			GameObject go = new GameObject( alien.m_x, alien.m_y + alien.getHeight()/2, powerupAnimation, bulletAI, 7, 0, 0, 0, 0, alien.m_dropType );
 			
 			GameData.instance.gameObjectsToBeAdded.add( go );
 		}
 	}	
 	
-	public static void applyBulletHit( GameObject bullet, GameObject alien ){
+	public static void applyBulletHit( GameObject bullet, GameObject target ){
 
 		if ( !bullet.m_passThrough ){
 			GameData.instance.gameObjectsToBeRemoved.add( bullet );
 		} else {
 			// A pass-through bullet loses power for each target it goes through
-			if ( bullet.m_power - ( alien.m_shields + 1 ) <= 0 ){
+			if ( bullet.m_power - ( target.m_shields + 1 ) <= 0 ){
 				GameData.instance.gameObjectsToBeRemoved.add( bullet );
 			} else {
-				bullet.m_power -= alien.m_shields + 1;
+				bullet.m_power -= target.m_shields + 1;
 			}
 		}		
 
 		// Shields of -1 or below skip both the shield display and the damage. A target is
 		// destroyed once shields drop below 0, for example shields 2 hit by power 3 gives -1.
-		if (alien.m_shields > -1) {
-			alien.resetShield();
-			alien.m_shields = alien.m_shields - bullet.m_power;
+		if (target.m_shields > -1) {
+			target.resetShield();
+			target.m_shields = target.m_shields - bullet.m_power;
 		}
 
-		if (alien.m_shields < 0) {
+		if (target.m_shields < 0) {
 
 			if ( bullet.m_ai instanceof SeekingBulletAI ){
 				
@@ -884,7 +883,7 @@ public final class CollisionManager {
 				for ( int i = 0; i < maxA; i++ ){
 					GameObject o = GameData.instance.gameObjectsToBeRemoved.get(i);
 
-					if ( alien.m_id == o.m_id ){
+					if ( target.m_id == o.m_id ){
 						found = true;
 						break;
 					}
@@ -894,24 +893,24 @@ public final class CollisionManager {
 
 					// Type 5 targets get a smaller explosion and do not change the alien counters
 					// or drop anything. They still award m_points.
-					if ( alien.m_type != 5 ){
-						explode( alien );
+					if ( target.m_type != 5 ){
+						explode( target );
 
 						GameData.instance.alienCount--;
 						GameData.instance.alienSegmentCount--;
 
-						dropPowerUp( alien );
+						dropPowerUp( target );
 					} else {
-						createExplosion( alien, 0.4f );
+						createExplosion( target, 0.4f );
 					}
 
-					GameData.instance.gameObjectsToBeRemoved.add(alien);
+					GameData.instance.gameObjectsToBeRemoved.add(target);
 
-					GameData.instance.playerPoints += alien.m_points;
+					GameData.instance.playerPoints += target.m_points;
 				}
 			}
 		} else {
-			if ( alien.m_neverShowShields ){
+			if ( target.m_neverShowShields ){
 				// When the target survives and hides its shields, the explosion is drawn at the
 				// bullet instead.
 				explode( bullet );
@@ -1040,15 +1039,15 @@ public final class CollisionManager {
 		// collision-tested.
 		RemovesItselfAI ai = new RemovesItselfAI( 1.0f, 30 );
 
-		SpriteText r = new SpriteText( label, 0.5f, 0.0f );
-		r.setColorFilter(labelColour[0], labelColour[1], labelColour[2], labelColour[3]);
+		SpriteText labelText = new SpriteText( label, 0.5f, 0.0f );
+		labelText.setColorFilter(labelColour[0], labelColour[1], labelColour[2], labelColour[3]);
 
-		GameObject coinText = new GameObject( x, y, r, ai );
+		GameObject labelObject = new GameObject( x, y, labelText, ai );
 
-		GameData.instance.textObjectsToBeAdded.add( coinText );
+		GameData.instance.textObjectsToBeAdded.add( labelObject );
 	}
 	
-	public static void handleShotAtPlayer(GameObject shot, GameObject ship) {
+	public static void handleShotAtPlayer(GameObject shot, GameObject playerShip) {
 	
 		PlayerAI playerAI = GameData.instance.playerAI;
 		if ( playerAI != null && playerAI.isRShieldActive() ){
@@ -1085,8 +1084,7 @@ public final class CollisionManager {
 
 				shot.m_type = 2;			
 			} else {
-				BulletAI ai = new BulletAI( 60, 270, 0, 0 );
-				shot.m_ai = ai;
+				shot.m_ai = new BulletAI( 60, 270, 0, 0 );
 			}
 			SoundManager.playSound( "reflect4", 0.65f, 1.0f );
 		} else {
@@ -1109,7 +1107,7 @@ public final class CollisionManager {
 					// Shields are clamped to 0 before game over so they never stay negative.
 					player.m_shields = 0;
 
-					handleGameOver( shot, ship );
+					handleGameOver( shot, playerShip );
 				}
 			}
 		}
@@ -1137,26 +1135,26 @@ public final class CollisionManager {
 		}
 	}
 	
-	public static void applyAlienCollision( GameObject shot, GameObject ship ){
+	public static void applyHoverShieldHit( GameObject shot, GameObject shield ){
 		// Shields of -1 or below skip both the display and the damage. Going below 0 destroys the
-		// ship together with whatever hit it.
-		if ( ship.m_shields > -1 ) {
-			ship.resetShield();
-			ship.m_shields = ship.m_shields - shot.m_power;
+		// shield together with whatever hit it.
+		if ( shield.m_shields > -1 ) {
+			shield.resetShield();
+			shield.m_shields = shield.m_shields - shot.m_power;
 		}
 
-		if ( ship.m_shields < 0) {
-			ship.m_shields = 0;
+		if ( shield.m_shields < 0) {
+			shield.m_shields = 0;
 
-			GameData.instance.gameObjectsToBeRemoved.add( ship );
+			GameData.instance.gameObjectsToBeRemoved.add( shield );
 			GameData.instance.gameObjectsToBeRemoved.add( shot );
 
-			explode( ship );
+			explode( shield );
 		} else {
 
 			if ( shot.m_type == 5 ) {
 
-				// Only type 5 shots can be reflected off a surviving ship. Other objects that hit
+				// Only type 5 shots can be reflected off a surviving shield. Other objects that hit
 				// it explode.
 				if ( GameData.instance.playerHoverReflect == 1 ){
 
@@ -1188,8 +1186,7 @@ public final class CollisionManager {
 
 						shot.m_type = 2;			
 					} else {
-						BulletAI ai = new BulletAI( 60, -90, 0, 0 );
-						shot.m_ai = ai;
+						shot.m_ai = new BulletAI( 60, -90, 0, 0 );
 					}
 					SoundManager.playSound( "reflect4", 0.45f, 1.0f );
 				} else {

@@ -22,48 +22,48 @@ public final class EnemyWeapons {
 		// centerX, centerY 		center of rotation
 		// targetX, targetY			point to rotate towards
 		// E=0, W=180; a target straight along the y axis gives 270 or 90
-		float theta_scaleset = 90.0f;
+		float angle = 90.0f;
 		
 		if (targetY > centerY) {
 		// Case 1 - targetY greater than centerY
 			// Case A - target has the smaller x
 			if (centerX > targetX) {
-				theta_scaleset = (float)Math.toDegrees(	(float)Math.atan((targetY - centerY) / (centerX - targetX))) + 180f;
+				angle = (float)Math.toDegrees(	(float)Math.atan((targetY - centerY) / (centerX - targetX))) + 180f;
 			} else 
 			// Case B - target has the greater x
 			if (targetX > centerX) {
 				// atan is strictly between 0 and 90 here, so the result stays inside (270, 360)
 				// and 360 itself is never returned.
-				theta_scaleset = 360 - (float)Math.toDegrees(	(float)Math.atan((targetY - centerY) / (targetX - centerX)));
+				angle = 360 - (float)Math.toDegrees(	(float)Math.atan((targetY - centerY) / (targetX - centerX)));
 			} else {
 		// Case C = target at same x
-				theta_scaleset = 270f;
+				angle = 270f;
 			}
 		} else  
 		// Case 2 - targetY smaller than centerY
 		if (centerY > targetY) {
 			// Case D-A - target has the smaller x
 			if (centerX > targetX) {
-				theta_scaleset = 180f - (float)Math.toDegrees(	(float)Math.atan((centerY - targetY) / (centerX - targetX)));
+				angle = 180f - (float)Math.toDegrees(	(float)Math.atan((centerY - targetY) / (centerX - targetX)));
 			} else
 			// Case D-B - target has the greater x
 			if (targetX > centerX) {
 				// Uses dx/dy, the reverse of the other cases, so subtracting from 90 still gives
 				// the angle from the x axis, in 0..90.
-				theta_scaleset = 90 - (float)Math.toDegrees(	(float)Math.atan((targetX - centerX) / (centerY - targetY)));
+				angle = 90 - (float)Math.toDegrees(	(float)Math.atan((targetX - centerX) / (centerY - targetY)));
 			}
 			// same x keeps the initial 90
 		} else {
 		// Case 3 = target at same y
 			if (centerX > targetX) {
-			theta_scaleset = 180f;
+			angle = 180f;
 			} else if (targetX > centerX) {
-			theta_scaleset = 0;
+			angle = 0;
 			} else {
-				theta_scaleset = 0;
+				angle = 0;
 			}
 		}
-		return theta_scaleset;
+		return angle;
 	}
 	
 	/**
@@ -103,7 +103,7 @@ public final class EnemyWeapons {
 				break;
 				
 			case 6:
-				fireAimedHoming(shooter, chance);
+				fireAimedFacing(shooter, chance);
 				break;
 				
 			case 7:
@@ -123,7 +123,7 @@ public final class EnemyWeapons {
 				break;
 				
 			case 11:
-				fireAimedHomingTwin(shooter, chance);
+				fireAimedFacingTwin(shooter, chance);
 				break;
 				
 			case 12:
@@ -131,7 +131,7 @@ public final class EnemyWeapons {
 				break;
 				
 			case 13:
-				fireAimedHomingSpread(shooter, chance);
+				fireAimedFacingSpread(shooter, chance);
 				break;
 				
 			case 14:
@@ -185,12 +185,12 @@ public final class EnemyWeapons {
 	}
 	
 	/**
-	 * Succeeds when a draw from 1 to 10000 is below oneInChance, so the odds are (oneInChance - 1)
+	 * Succeeds when a draw from 1 to 10000 is below chance, so the odds are (chance - 1)
 	 * in 10000. For example, 101 gives 1%, 1 or less never fires, and 10001 or more always fires.
 	 * Every pattern rolls once per call, and a failed roll does nothing, not even the sound.
 	 */
-	public static boolean rollChance(int oneInChance) {
-		return ((random.nextInt(10000) + 1 < oneInChance) ? true : false);
+	public static boolean rollChance(int chance) {
+		return random.nextInt(10000) + 1 < chance;
 	}
 	
 	private static void fireStraight(GameObject shooter, int chance, String sprite, float rotIncr) {
@@ -213,7 +213,7 @@ public final class EnemyWeapons {
 		}
 	}
 	
-	private static void fireAimedHoming(GameObject  shooter, int chance) {
+	private static void fireAimedFacing(GameObject  shooter, int chance) {
 		if (rollChance(chance)) {
 			SoundManager.playSound("enemyfire2", shotVolume, 1.0f);
 			float angle = angleBetween(shooter, GameData.instance.playerObject);
@@ -340,7 +340,7 @@ public final class EnemyWeapons {
 		}
 	}
 	
-	private static void fireAimedHomingTwin(GameObject shooter, int chance) {
+	private static void fireAimedFacingTwin(GameObject shooter, int chance) {
 		if (rollChance(chance)) {
 			SoundManager.playSound("enemyfire2", shotVolume, 1.0f);
 			float angle = angleBetween(shooter, GameData.instance.playerObject);
@@ -448,7 +448,7 @@ public final class EnemyWeapons {
 	 * Aimed fan at angle - 5, angle and angle + 5, like fireAimedSpread. All three shots carry
 	 * m_power 2 and start at x + 2, x and x - 2.
 	 */
-	private static void fireAimedHomingSpread(GameObject shooter, int chance) {
+	private static void fireAimedFacingSpread(GameObject shooter, int chance) {
 		if (rollChance(chance)) {
 			SoundManager.playSound("enemyfire2", shotVolume, 1.0f);
 			float angle = angleBetween(shooter, GameData.instance.playerObject);
@@ -753,8 +753,8 @@ public final class EnemyWeapons {
 			SpriteAnimation a1 = new SpriteAnimation();
 			a1.addFrame(s1, 0.02f);
 			a1.setScaleAnimation(0.03f, 1.5f, 1.0f);
-			int [] wps = {145,130,115,100,85,70,55,40};
-			Shooting2AI ai = new Shooting2AI(180, 90.0f, 175, 250, wps, "EnemyMissile", 0.5f);
+			int [] burstAngles = {145,130,115,100,85,70,55,40};
+			Shooting2AI ai = new Shooting2AI(180, 90.0f, 175, 250, burstAngles, "EnemyMissile", 0.5f);
 			
 			GameObject go = new GameObject(shooter.m_x, 
 					shooter.m_y - (shooter.getHeight()/2), 
@@ -774,7 +774,7 @@ public final class EnemyWeapons {
 			float angle = angleBetween(shooter.m_x, shooter.m_y, player.m_x, player.m_y + 250);
 			// Coordinates are truncated to int before measuring, and the distance is truncated
 			// again when passed to Shooting2AI.
-			float rads = LevelWaves.distance((int)shooter.m_x, 
+			float distance = LevelWaves.distance((int)shooter.m_x, 
 					(int)shooter.m_y, 
 					(int)player.m_x, (int)player.m_y + 250);
 			
@@ -782,8 +782,8 @@ public final class EnemyWeapons {
 			SpriteAnimation a1 = new SpriteAnimation();
 			a1.addFrame(s1, 0.02f);
 			a1.setScaleAnimation(0.03f, 1.5f, 1.0f);
-			int [] wps = {60,90,120};
-			Shooting2AI ai = new Shooting2AI(350, 10 + angle, (int)rads, 250, wps, "EnemyMissile", 0.5f);
+			int [] burstAngles = {60,90,120};
+			Shooting2AI ai = new Shooting2AI(350, 10 + angle, (int)distance, 250, burstAngles, "EnemyMissile", 0.5f);
 			
 			GameObject go = new GameObject(shooter.m_x - 10.0f, 
 					shooter.m_y - (shooter.getHeight()/2), 
@@ -796,8 +796,8 @@ public final class EnemyWeapons {
 			a1.addFrame(s1, 0.02f);
 			a1.setScaleAnimation(0.03f, 1.5f, 1.0f);
 			// A separate array instance, so the two AIs never share one.
-			int [] wps2 = {60,90,120};
-			ai = new Shooting2AI(350, angle - 10.0f, (int)rads, 250, wps2, "EnemyMissile", 0.5f);
+			int [] burstAngles2 = {60,90,120};
+			ai = new Shooting2AI(350, angle - 10.0f, (int)distance, 250, burstAngles2, "EnemyMissile", 0.5f);
 			
 			go = new GameObject(shooter.m_x + 10.0f, 
 					shooter.m_y - (shooter.getHeight()/2), 
@@ -815,8 +815,8 @@ public final class EnemyWeapons {
 			a1.addFrame(s1, 0.02f);
 			a1.setScaleAnimation(0.03f, 1.5f, 1.0f);
 			// Twelve entries 30 apart, the same spread that fireRing uses.
-			int [] wps = {0,30,60, 90, 120, 150, 180, 210, 240, 270, 300, 330};
-			Shooting2AI ai = new Shooting2AI(60, 90.0f, 200, 250, wps, "EnemyBullet1Red", 0.5f);
+			int [] burstAngles = {0,30,60, 90, 120, 150, 180, 210, 240, 270, 300, 330};
+			Shooting2AI ai = new Shooting2AI(60, 90.0f, 200, 250, burstAngles, "EnemyBullet1Red", 0.5f);
 			
 			GameObject go = new GameObject(shooter.m_x, 
 					shooter.m_y - (shooter.getHeight()/2), 
@@ -830,8 +830,7 @@ public final class EnemyWeapons {
 	private static void firePulse(GameObject shooter, int chance) {
 		if (rollChance(chance)) {
 			SoundManager.playSound("pulse", shotVolume, 1.0f);
-			final GameObject player = GameData.instance.playerObject;
-			float angle = angleBetween(shooter, player);
+			float angle = angleBetween(shooter, GameData.instance.playerObject);
 			
 			// Sprite rotation is tied to the flight angle: angle 90 gives 0, angle 0 gives 90, and
 			// angle 180 gives -90.
@@ -863,32 +862,31 @@ public final class EnemyWeapons {
 			float timeInterval = 0;
 			// nextInt(1160) + 60 gives 60..1219, keeping the target x at least 60 inside a
 			// 1280-wide span.
-			int tX = random.nextInt(1280-120) + 60;
+			int targetX = random.nextInt(1280-120) + 60;
 			// Values 51..99 pick the red alien, so red comes up 49 times in 100 and yellow 51
 			// times.
-			int type = random.nextInt(100);
+			int colourRoll = random.nextInt(100);
 			
 			// Target, distance and angle are the same on every pass, so the three aliens follow
 			// one line and differ only in start delay.
 			for (int ix = 0; ix < 3; ix++) {
 				int targetY = 600;
-				float pixels = LevelWaves.distance(tX, targetY, myX, myY);
-				float angle = angleBetween(myX, myY, tX, targetY);
+				float pixels = LevelWaves.distance(targetX, targetY, myX, myY);
+				float angle = angleBetween(myX, myY, targetX, targetY);
 				
 				// The speed argument is the distance itself, truncated to int. From (640,100) to
 				// (640,600), both are 500.
-				BulletAI ai = new BulletAI((int)(pixels/1),
+				BulletAI ai = new BulletAI((int)pixels,
 									angle,
 									pixels, 0, 0);
-				Sprite s1 = new Sprite(4, (type > 50) ? "Alien2RedF1" : "Alien3YellowF1", 0.40f, 0.0f);
-				Sprite s2 = new Sprite(4, (type > 50) ? "Alien2RedF2" : "Alien3YellowF2", 0.40f, 0.0f);
-				CircleAI ca = (type > 50) ? new CircleAI(120, 20, 40, true, 0, 0)
-						: new CircleAI(120, 20, 40, false, 0, 0);
+				Sprite s1 = new Sprite(4, (colourRoll > 50) ? "Alien2RedF1" : "Alien3YellowF1", 0.40f, 0.0f);
+				Sprite s2 = new Sprite(4, (colourRoll > 50) ? "Alien2RedF2" : "Alien3YellowF2", 0.40f, 0.0f);
+				CircleAI ca = new CircleAI(120, 20, 40, colourRoll > 50, 0, 0);
 				SpriteAnimation sa = new SpriteAnimation();
 				sa.addFrame(s1, 0.5f);
 				sa.addFrame(s2, 0.5f);
-				int weapon = LevelWaves.pickWeightedIndex(50, 10, 5, 35);
-				GameObject go = new GameObject(myX, myY, sa, ai, 4, 0, 0, 0, 10, weapon);
+				int dropType = LevelWaves.pickWeightedIndex(50, 10, 5, 35);
+				GameObject go = new GameObject(myX, myY, sa, ai, 4, 0, 0, 0, 10, dropType);
 				go.addAI(ca);
 				UpcomingEvent event = new UpcomingEvent(go, timeInterval, 0);
 				GameData.instance.upcomingEvents.add(event);

@@ -240,7 +240,7 @@ public class PlayWaveTest {
 
 	/** Weapon 13 fans its three shots at the player's angle - 5, the angle and + 5. */
 	@Test
-	public void homingSpreadFansAroundThePlayersAngle() {
+	public void aimedSpreadFansAroundThePlayersAngle() {
 		quietWave(33);
 		GameObject shooter = alien(300, 500, 0, 0, 0, 0);
 		int first = gd.gameObjectsToBeAdded.size();
