@@ -91,7 +91,7 @@ public class BulletAI implements ObjectBehavior, Serializable
 	{
 		// The angle is in degrees measured clockwise from +x in y-up space. Example: pps 200, 0.5
 		// s and angle 90 lower m_y by 100.
-		float distance = (float)m_pps * (float)elapsedSeconds;
+		float distance = m_pps * (float)elapsedSeconds;
 		go.m_x += m_cosTheta * distance;
 		//take away because positive Y is at the top
 		go.m_y -= m_sinTheta * distance;
@@ -117,7 +117,7 @@ public class BulletAI implements ObjectBehavior, Serializable
 	{
 		// With runOnce set, every call after the first finish returns true. The time limit is
 		// checked before the distance limit.
-		if ((!m_runOnce) || (m_runOnce && !m_ran))
+		if (!m_runOnce || !m_ran)
 		{
 			if (m_secondsUntilFinished != 0 && m_timePassed >= m_secondsUntilFinished)
 			{

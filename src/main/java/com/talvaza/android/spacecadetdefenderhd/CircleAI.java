@@ -158,7 +158,7 @@ public class CircleAI implements ObjectBehavior, Serializable
 					m_currentLocOnArc = m_quadCircumference * 4;
 				}
 				
-				float distance = (float)m_pps * (float)elapsedSeconds;
+				float distance = m_pps * (float)elapsedSeconds;
 				
 				//the angle in radians is the arc length divided by the radius
 				float angleTheta = m_currentLocOnArc / m_radius;
@@ -215,7 +215,7 @@ public class CircleAI implements ObjectBehavior, Serializable
 	@Override
 	public boolean isFinished()
 	{
-		if ((!m_runOnce) || (m_runOnce && !m_ran))
+		if (!m_runOnce || !m_ran)
 		{
 			if (m_secondsUntilFinished != 0 && m_timePassed >= m_secondsUntilFinished)
 			{

@@ -73,10 +73,10 @@ public class CircleAroundObjectAI implements ObjectBehavior, Serializable
 		{
 			for (int i = 0; i < GameData.instance.gameObjects.size(); i++)
 			{
-				GameObject tmpObj = GameData.instance.gameObjects.get(i);
-				if (m_centralObjectId == tmpObj.m_id)
+				GameObject obj = GameData.instance.gameObjects.get(i);
+				if (m_centralObjectId == obj.m_id)
 				{
-					m_centralObject = tmpObj;
+					m_centralObject = obj;
 				}
 			}
 		}

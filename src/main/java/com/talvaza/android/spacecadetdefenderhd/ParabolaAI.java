@@ -51,8 +51,7 @@ public class ParabolaAI implements ObjectBehavior, Serializable {
 			m_h = initialX - m_width;
 		}
 		
-		// m_k represents bottom of the parabola's Y axis
-		// (the maximum height at the mid point of narrowest portion of the curve), so that
+		// m_k is the y of the parabola's vertex, the lowest point of the curve, so that
 		// (h,k ) is the vertex of the parabola:
 		m_k = initialY - m_height;
 		
@@ -121,7 +120,7 @@ public class ParabolaAI implements ObjectBehavior, Serializable {
 		if (m_passesBeforeFinished == -1) {
 			done = false;
 		} else {
-			done = (m_numPassesSoFar == m_passesBeforeFinished) ? true : false;
+			done = m_numPassesSoFar == m_passesBeforeFinished;
 		}
 		
 		if (done) {

@@ -93,7 +93,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	}
 	
 	@Override
-	public void update(GameObject gameObject, double interval) 
+	public void update(GameObject gameObject, double elapsedSeconds) 
 	{
 		// Stops the ship once its centre passes half its width from a screen edge. For example, a
 		// width of 100 stops it past x 1230 on the right or below x 50 on the left. The check runs
@@ -114,9 +114,9 @@ public class PlayerAI implements ObjectBehavior, Serializable
 			gameObject.m_spriteAnimation.setCurrentSpriteIndex(2);
 				
 		// Pixels per second times seconds. For example, 300 pps over 0.016 s moves 4.8 px.
-		gameObject.m_x += m_pps * interval * m_direction;
+		gameObject.m_x += m_pps * elapsedSeconds * m_direction;
 		
-		// Firing is throttled by wall-clock milliseconds, not by the game interval. A shot needs
+		// Firing is throttled by wall-clock milliseconds, not by elapsedSeconds. A shot needs
 		// strictly more than fireTimeout ms since the last one.
 		long now = System.currentTimeMillis();
 		long timeSinceLastFire = now - m_lastFire;
@@ -197,8 +197,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	
 	public void fireSingle(GameObject gameObject)
 	{
-		int [] offset = new int[1];
-		offset[0] = 0;
+		int [] offset = new int[] { 0 };
 		int [] angles = new int[] { -90 };
 		
 		spawnBullets(gameObject, offset, angles, 1, bullets[GameData.instance.playerWeaponsPower - 1], 1.5f, GameData.instance.playerWeaponsPower);
@@ -285,16 +284,16 @@ public class PlayerAI implements ObjectBehavior, Serializable
 	}
 	
 	/**
-	 * xOffsets and angles must each hold at least noBullets entries. Bullets go into
+	 * xOffsets and angles must each hold at least bulletCount entries. Bullets go into
 	 * gameObjectsToBeAdded, not straight into the live object list.
 	 */
-	public void spawnBullets(GameObject gameObject, int [] xOffsets, int [] angles, int noBullets, String bulletType, float scale, int power)
+	public void spawnBullets(GameObject gameObject, int [] xOffsets, int [] angles, int bulletCount, String spriteName, float scale, int power)
 	{
-		for(int i = 0; i < noBullets; i++)
+		for(int i = 0; i < bulletCount; i++)
 		{
 			BulletAI bulletAI = new BulletAI(400, angles[i], 0, 0);
 					
-			Sprite bulletSprite = new Sprite(7, bulletType, scale, 0.0f);
+			Sprite bulletSprite = new Sprite(7, spriteName, scale, 0.0f);
 			
 			SpriteAnimation spriteAnim = new SpriteAnimation();
 			spriteAnim.addFrame(bulletSprite, 0.0f);
@@ -302,8 +301,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 			// Spawned from the ship's centre x plus the offset, at half the ship's height from its
 			// centre y.
 			GameObject bullet = new GameObject(gameObject.m_x + xOffsets[i], gameObject.m_y + (gameObject.getHeight() / 2), spriteAnim, bulletAI, 2);
-			int realPower = power;
-			bullet.m_power = realPower;
+			bullet.m_power = power;
 					
 			GameData.instance.gameObjectsToBeAdded.add(bullet);
 		}
@@ -419,16 +417,16 @@ public class PlayerAI implements ObjectBehavior, Serializable
 		GameObject bullet = new GameObject(gameObject.m_x, gameObject.m_y + (gameObject.getHeight() / 2), spriteAnim, bulletAI, 2);
 		// Levels 1 to 5 map to 50, 60, 70, 85 and 100. Any other level leaves m_power at whatever
 		// GameObject sets by default.
-		int power = GameData.instance.playerDestroyer;
-		if(power == 1)
+		int level = GameData.instance.playerDestroyer;
+		if(level == 1)
 			bullet.m_power = 50;
-		else if(power == 2)
+		else if(level == 2)
 			bullet.m_power = 60;
-		else if(power == 3)
+		else if(level == 3)
 			bullet.m_power = 70;
-		else if(power == 4)
+		else if(level == 4)
 			bullet.m_power = 85;
-		else if(power == 5)
+		else if(level == 5)
 			bullet.m_power = 100;
 		
 		// Pass-through lets the destroyer shot keep going after a hit.
@@ -644,25 +642,25 @@ public class PlayerAI implements ObjectBehavior, Serializable
 		m_rShieldTime = 0;
 		
 		// if a timer or warning has been issued for this already.. reset it
-		boolean foundTimer = false;
 		boolean foundWarning = false;
+		boolean foundTimer = false;
 		// Restarting the existing type 3 and type 2 events extends the shield without adding
 		// duplicate events.
 		for(UpcomingEvent e : GameData.instance.upcomingEvents)
 		{
 			if(e.m_eventType == 3)
 			{
-				foundTimer = true;
+				foundWarning = true;
 				e.m_timePassedSoFar = 0;
 			}
 			else if(e.m_eventType == 2)
 			{
-				foundWarning = true;
+				foundTimer = true;
 				e.m_timePassedSoFar = 0;
 			}
 		}
 		
-		if(foundTimer == false)
+		if(foundWarning == false)
 		{
 			// The type 3 event is built with playerRShield + 3 and the type 2 event with
 			// playerRShield + 5. For example, level 2 gives 5 and 7.
@@ -670,7 +668,7 @@ public class PlayerAI implements ObjectBehavior, Serializable
 			GameData.instance.upcomingEvents.add(event);
 		}		
 		
-		if(foundWarning == false)
+		if(foundTimer == false)
 		{
 			UpcomingEvent event = new UpcomingEvent(GameData.instance.playerRShield + 5, 2);
 			GameData.instance.upcomingEvents.add(event);

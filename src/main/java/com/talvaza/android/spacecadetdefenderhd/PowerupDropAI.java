@@ -48,7 +48,7 @@ public class PowerupDropAI implements ObjectBehavior, Serializable
 	}
 
 	@Override
-	public void update(GameObject gameObject, double interval) 
+	public void update(GameObject gameObject, double elapsedSeconds) 
 	{
 		if(m_j == -1)
 		{
@@ -58,7 +58,7 @@ public class PowerupDropAI implements ObjectBehavior, Serializable
 			m_currentLocOnArc = 6.283185f * m_radius * ((float)Math.toDegrees(m_startAngle) / 360.0f);
 		}
 		
-		float distance = (m_pps * (float)interval);
+		float distance = (m_pps * (float)elapsedSeconds);
 		float theta = m_currentLocOnArc / m_radius;
 		// The position is set from the arc before advancing it, so the first frame sits exactly on
 		// the start point.
@@ -70,7 +70,7 @@ public class PowerupDropAI implements ObjectBehavior, Serializable
 		else
 			m_currentLocOnArc += distance;
 		
-		m_timeUtilDrop += interval;
+		m_timeUtilDrop += elapsedSeconds;
 		if(m_timeUtilDrop >= m_dropInterval)
 		{
 			m_timeUtilDrop = 0;

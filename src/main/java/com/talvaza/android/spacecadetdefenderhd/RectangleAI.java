@@ -55,7 +55,7 @@ public class RectangleAI implements ObjectBehavior, Serializable
 	}
 	
 	@Override
-	public void update(GameObject gameObject, double interval)
+	public void update(GameObject gameObject, double elapsedSeconds)
 	{
 		if(m_initialX == -1)
 		{
@@ -65,7 +65,7 @@ public class RectangleAI implements ObjectBehavior, Serializable
 		
 		if(m_curLeg == 1) // top leg
 		{
-			float distance = (m_pps * (float)interval);
+			float distance = (m_pps * (float)elapsedSeconds);
 			m_distanceMoved += distance;
 			// Past the end of a leg the object snaps to that corner's coordinate on this axis and
 			// the leftover distance is dropped. On that frame it does not move along the new leg.
@@ -87,12 +87,12 @@ public class RectangleAI implements ObjectBehavior, Serializable
 			}
 			else
 			{
-				gameObject.m_x += m_clockwise ? 1 * distance : -1 * distance;
+				gameObject.m_x += m_clockwise ? distance : -distance;
 			}
 		}
 		else if(m_curLeg == 2) // right leg
 		{
-			float distance = (m_pps * (float)interval);
+			float distance = (m_pps * (float)elapsedSeconds);
 			m_distanceMoved += distance;
 			if(m_distanceMoved > m_height)
 			{
@@ -112,12 +112,12 @@ public class RectangleAI implements ObjectBehavior, Serializable
 			}
 			else
 			{
-				gameObject.m_y += m_clockwise ? -1 * distance : 1 * distance;
+				gameObject.m_y += m_clockwise ? -distance : distance;
 			}
 		}
 		else if(m_curLeg == 3) // bottom leg
 		{
-			float distance = (m_pps * (float)interval);
+			float distance = (m_pps * (float)elapsedSeconds);
 			m_distanceMoved += distance;
 			if(m_distanceMoved > m_width)
 			{
@@ -137,12 +137,12 @@ public class RectangleAI implements ObjectBehavior, Serializable
 			}
 			else
 			{
-				gameObject.m_x += m_clockwise ? -1 * distance : 1 * distance;
+				gameObject.m_x += m_clockwise ? -distance : distance;
 			}
 		}
 		else if(m_curLeg == 4) // left leg
 		{
-			float distance = (m_pps * (float)interval);
+			float distance = (m_pps * (float)elapsedSeconds);
 			m_distanceMoved += distance;
 			if(m_distanceMoved > m_height)
 			{
@@ -162,7 +162,7 @@ public class RectangleAI implements ObjectBehavior, Serializable
 			}
 			else
 			{
-				gameObject.m_y += m_clockwise ? 1 * distance : -1 * distance;
+				gameObject.m_y += m_clockwise ? distance : -distance;
 			}
 		}
 		

@@ -57,11 +57,11 @@ public void reflect(int side)
 	}
 	else if (side == -1)
 	{
-		m_angle = (180f-m_angle)+0f;
+		m_angle = 180f-m_angle;
 	}
 	else if (side == 1)
 	{
-		m_angle = (0f-m_angle)+180f;
+		m_angle = 180f-m_angle;
 	}
 	updateDirection();
 }
@@ -101,7 +101,7 @@ public void update(GameObject owner, double secondsSinceLastFrame) {
 		reflect(1);
 		owner.m_x = m_right;
 	}
-	float distanceJumped = (float)m_pps*(float)secondsSinceLastFrame;
+	float distanceJumped = m_pps*(float)secondsSinceLastFrame;
 	owner.m_x += m_cosTheta * distanceJumped;
 	owner.m_y -= m_sinTheta * distanceJumped;
 	if (m_totalDistance != 0f)

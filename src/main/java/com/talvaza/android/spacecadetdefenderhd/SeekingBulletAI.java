@@ -31,14 +31,14 @@ public class SeekingBulletAI implements ObjectBehavior, Serializable {
 		int size = GameData.instance.gameObjects.size();		
 		for (int i = 0;i < size;i++)
 		{
-			GameObject or = (GameObject) GameData.instance.gameObjects.get(i);
-			if (or.m_type == m_targetType)
+			GameObject obj = GameData.instance.gameObjects.get(i);
+			if (obj.m_type == m_targetType)
 			{
-				int currentDistance = (int)Math.sqrt(Math.pow(bullet.m_x - or.m_x, 2) + Math.pow(bullet.m_y - or.m_y, 2));
+				int currentDistance = (int)Math.sqrt(Math.pow(bullet.m_x - obj.m_x, 2) + Math.pow(bullet.m_y - obj.m_y, 2));
 				if (currentDistance < nearestDistance)
 				{
 					nearestDistance = currentDistance;
-					targetId = or.m_id;
+					targetId = obj.m_id;
 				}
 			}
 		}
@@ -50,9 +50,9 @@ public class SeekingBulletAI implements ObjectBehavior, Serializable {
 		int size = GameData.instance.gameObjects.size();	
 		for (int i = 0;i < size;i++)
 		{
-			GameObject or = (GameObject) GameData.instance.gameObjects.get(i);
-			if (or.m_id == id)
-				return or;
+			GameObject obj = GameData.instance.gameObjects.get(i);
+			if (obj.m_id == id)
+				return obj;
 		}
 		return null;
 	}
@@ -78,9 +78,9 @@ public class SeekingBulletAI implements ObjectBehavior, Serializable {
 				float diff = Math.abs(ang - m_angle);
 				boolean rotateClockwise;
 				if (m_angle > ang)
-					rotateClockwise = (diff < 180f)? false:true;
+					rotateClockwise = diff >= 180f;
 				else
-					rotateClockwise = (diff < 180f)? true:false;
+					rotateClockwise = diff < 180f;
 				if (diff > 180f)
 					diff = (360 - diff);
 				
@@ -121,7 +121,7 @@ public class SeekingBulletAI implements ObjectBehavior, Serializable {
 		float angleTheta = (float)Math.toRadians(m_angle);
 		float cosTheta = (float) Math.cos(angleTheta);
 		float sinTheta = (float) Math.sin(angleTheta);
-		float distanceJumped = (float)m_pps*(float)secondsSinceLastFrame;
+		float distanceJumped = m_pps*(float)secondsSinceLastFrame;
 		owner.m_x += cosTheta * distanceJumped;
 		owner.m_y -= sinTheta * distanceJumped;
 	}

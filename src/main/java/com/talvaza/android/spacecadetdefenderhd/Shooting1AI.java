@@ -155,7 +155,7 @@ public class Shooting1AI implements ObjectBehavior, Serializable {
 		// updateDirection must be called, or the owner will not move.
 		if (m_pps > 0)
 		{
-			float distanceJumped = (float)m_pps*(float)secondsSinceLastFrame;
+			float distanceJumped = m_pps*(float)secondsSinceLastFrame;
 			owner.m_x += m_cosTheta * distanceJumped;
 			owner.m_y -= m_sinTheta * distanceJumped;
 			if (m_totalDistance != 0f)

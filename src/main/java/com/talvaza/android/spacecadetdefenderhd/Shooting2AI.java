@@ -50,7 +50,7 @@ public class Shooting2AI implements ObjectBehavior, Serializable {
 
 	@Override
 	public void update(GameObject owner, double secondsSinceLastFrame) {
-		float distanceJumped = (float)m_firstPPS*(float)secondsSinceLastFrame;
+		float distanceJumped = m_firstPPS*(float)secondsSinceLastFrame;
 		owner.m_x += m_cosTheta * distanceJumped;
 		owner.m_y -= m_sinTheta * distanceJumped;
 		m_traveledDistance += distanceJumped;

@@ -15,14 +15,14 @@ public class ZigZagAI implements ObjectBehavior, Serializable {
 	private double m_secondsUntilFinished;
 	private double m_timePassed;
 	
-	public ZigZagAI(int pps, int angle, int left, int right, int type, int percent) {
+	public ZigZagAI(int pps, int angle, int left, int right, int bulletType, int firePercentage) {
 		m_pps = pps;
-		m_firePercentage = percent;
+		m_firePercentage = firePercentage;
 		m_angle = Math.abs(angle%180);
 		updateDirection();
 		m_boundsLeft = left;
 		m_boundsRight = right;
-		m_bulletType = type;
+		m_bulletType = bulletType;
 		m_secondsUntilFinished = 0;
 		m_timePassed = 0;
 	}
@@ -32,27 +32,27 @@ public class ZigZagAI implements ObjectBehavior, Serializable {
 	}
 	
 	@Override
-	public void update(GameObject na, double elapsedTime) {
-		if (na.m_y > 1536) {
-			na.m_y -= (GameData.instance.marchPPS * elapsedTime);
+	public void update(GameObject go, double elapsedTime) {
+		if (go.m_y > 1536) {
+			go.m_y -= (GameData.instance.marchPPS * elapsedTime);
 			return;
 		}
 		
-		if (((na.m_x - na.getWidth() / 2) < m_boundsLeft) || ((na.m_x + na.getWidth() / 2) > m_boundsRight)) {
+		if (((go.m_x - go.getWidth() / 2) < m_boundsLeft) || ((go.m_x + go.getWidth() / 2) > m_boundsRight)) {
 			m_angle = 180 - m_angle;
-			if (na.m_x - na.getWidth() / 2 < m_boundsLeft) {
-				na.m_x = m_boundsLeft + (na.getWidth() / 2);
+			if (go.m_x - go.getWidth() / 2 < m_boundsLeft) {
+				go.m_x = m_boundsLeft + (go.getWidth() / 2);
 			} else {
-				na.m_x = m_boundsRight - (na.getWidth() / 2);
+				go.m_x = m_boundsRight - (go.getWidth() / 2);
 			}
 			updateDirection();
 		}
 
-		na.m_x -= m_cosTheta * m_pps * elapsedTime;
-		na.m_y -= m_sinTheta * m_pps * elapsedTime;
+		go.m_x -= m_cosTheta * m_pps * elapsedTime;
+		go.m_y -= m_sinTheta * m_pps * elapsedTime;
 
 		if (m_firePercentage > 0) {
-			EnemyWeapons.fireWeapon(na, m_bulletType, m_firePercentage);
+			EnemyWeapons.fireWeapon(go, m_bulletType, m_firePercentage);
 		}
 		
 		if (m_secondsUntilFinished != 0) {
