@@ -57,8 +57,8 @@ public class UpgradeMenu implements Screen {
 	private CGRect slot4Rect = new CGRect(1025 * GameData.scale, 411 * GameData.scaleY, 200 * GameData.scale, 72 * GameData.scaleY);
 	private CGRect slot5Rect = new CGRect(1025 * GameData.scale, 306 * GameData.scaleY, 200 * GameData.scale, 72 * GameData.scaleY);
 	private CGRect slot6Rect = new CGRect(1025 * GameData.scale, 201 * GameData.scaleY, 200 * GameData.scale, 72 * GameData.scaleY);
-	private CGRect continueRect = new CGRect(500 * GameData.scale, 90 * GameData.scaleY, 250 * GameData.scale, 82 * GameData.scaleY);
-	private CGRect buyMedalsRect = new CGRect(1025 * GameData.scale, 90 * GameData.scaleY, 250 * GameData.scale, 82 * GameData.scaleY);
+	private CGRect buyMedalsRect = new CGRect(500 * GameData.scale, 90 * GameData.scaleY, 250 * GameData.scale, 82 * GameData.scaleY);
+	private CGRect continueRect = new CGRect(1025 * GameData.scale, 90 * GameData.scaleY, 250 * GameData.scale, 82 * GameData.scaleY);
 	/**
 	 * Pointer id that pressed each slot, or -1 when none. touchUp buys only when the same pointer
 	 * is released.
@@ -74,7 +74,7 @@ public class UpgradeMenu implements Screen {
 	/**
 	 * Resets the store screen before making it current, so it always opens from its initial state.
 	 */
-	private void openFirstScreen()
+	private void openStoreScreen()
 	{
 		SoundManager.playSound("beep-24", 1.0f, 1.0f);
 		GameData.storeScreen.rebuildItems();
@@ -89,30 +89,30 @@ public class UpgradeMenu implements Screen {
 	private void buildUpgradeButtons(int count, String buttonIconName[], String buttonTitle[], String buttonDescription[], int buttonStatus[], int buttonPrice[], boolean buttonEnabled[])
 	{
 		// One AI instance is shared by every object built in this call.
-		RemovesItselfAI removes = new RemovesItselfAI(0.0f, 0);
+		RemovesItselfAI removeAI = new RemovesItselfAI(0.0f, 0);
 		int y = 690;
 		for(int i=0; i<count; i++)
 		{
 			// Slot backgrounds and icons use type 0, so the m_type searches in touchDown/touchUp
 			// (1..6) never match them.
 			Sprite sprite1 = new Sprite(10,"UpgradeSlot",1.5f,0.0f);
-			SpriteAnimation megaSpriteAnim = new SpriteAnimation();
-			megaSpriteAnim.addFrame(sprite1, 0.0f);
-			GameObject megaObject = new GameObject(780,y,megaSpriteAnim, removes, 0);
-			buttonObjects.add(megaObject);
+			SpriteAnimation anim = new SpriteAnimation();
+			anim.addFrame(sprite1, 0.0f);
+			GameObject button = new GameObject(780,y,anim, removeAI, 0);
+			buttonObjects.add(button);
 			y -= 105;
 		}
 
 		y = 695;
 		for(int i=0; i<count; i++)
 		{
-			// Icon sprite names come from this array. refreshTab passes the unique keys, so each
-			// key must also be a sprite name on sheet 10.
+			// Icon sprite names come from this array. refreshTab passes its buttonIconNames, so each
+			// entry must also be a sprite name on sheet 10.
 			Sprite sprite1 = new Sprite(10, buttonIconName[i], 1.5f, 0.0f);
-			SpriteAnimation megaSpriteAnim = new SpriteAnimation();
-			megaSpriteAnim.addFrame(sprite1, 0.0f);
-			GameObject megaObject = new GameObject(370,y,megaSpriteAnim, removes, 0);
-			buttonObjects.add(megaObject);
+			SpriteAnimation anim = new SpriteAnimation();
+			anim.addFrame(sprite1, 0.0f);
+			GameObject button = new GameObject(370,y,anim, removeAI, 0);
+			buttonObjects.add(button);
 			y -= 105;
 		}
 		
@@ -127,15 +127,15 @@ public class UpgradeMenu implements Screen {
 				{
 					Sprite sprite1 = new Sprite(10,"ButtonNormal", 1.2f, 0.0f);
 					Sprite sprite2 = new Sprite(10,"ButtonNormalDarkened", 1.2f, 0.0f);
-					SpriteAnimation megaSpriteAnim = new SpriteAnimation();
-					megaSpriteAnim.addFrame(sprite1, 0.0f);
-					megaSpriteAnim.addFrame(sprite2, 0.0f);	
-					megaSpriteAnim.setCurrentSpriteIndex(0);
+					SpriteAnimation anim = new SpriteAnimation();
+					anim.addFrame(sprite1, 0.0f);
+					anim.addFrame(sprite2, 0.0f);	
+					anim.setCurrentSpriteIndex(0);
 					// Frame switching is off so the frame changes only when touchDown sets index 1
 					// (pressed look) and touchUp sets index 0 again.
-					megaSpriteAnim.setFrameSwitching(false);
-					GameObject megaObject = new GameObject(1125,y,megaSpriteAnim, removes, i+1);
-					buttonObjects.add(megaObject);
+					anim.setFrameSwitching(false);
+					GameObject button = new GameObject(1125,y,anim, removeAI, i+1);
+					buttonObjects.add(button);
 				}
 				else
 				{
@@ -143,15 +143,15 @@ public class UpgradeMenu implements Screen {
 					// Two identical frames keep index 1 valid when touchDown presses a disabled
 					// button, while the button looks the same.
 					Sprite sprite2 = new Sprite(10,"ButtonDisabled", 1.2f, 0.0f);
-					SpriteAnimation megaSpriteAnim = new SpriteAnimation();
-					megaSpriteAnim.addFrame(sprite1, 0.0f);
-					megaSpriteAnim.addFrame(sprite2, 0.0f);	
-					megaSpriteAnim.setCurrentSpriteIndex(0);
-					megaSpriteAnim.setFrameSwitching(false);
-					GameObject megaObject = new GameObject(1125,y,megaSpriteAnim, removes, i+1);
+					SpriteAnimation anim = new SpriteAnimation();
+					anim.addFrame(sprite1, 0.0f);
+					anim.addFrame(sprite2, 0.0f);	
+					anim.setCurrentSpriteIndex(0);
+					anim.setFrameSwitching(false);
+					GameObject button = new GameObject(1125,y,anim, removeAI, i+1);
 					// m_isBoss marks the button as disabled
-					megaObject.m_isBoss = true;
-					buttonObjects.add(megaObject);
+					button.m_isBoss = true;
+					buttonObjects.add(button);
 				}
 			}
 			// y still advances for skipped rows so later rows stay aligned with their slot rects.
@@ -162,7 +162,7 @@ public class UpgradeMenu implements Screen {
 		for(int i=0; i<count; i++)
 		{
 			SpriteText text = new SpriteText(buttonTitle[i],0.7f,0.0f);
-			GameObject object = new GameObject(445, y, text, removes);
+			GameObject object = new GameObject(445, y, text, removeAI);
 			labelObjects.add(object);
 			y -= 105;
 		}
@@ -178,7 +178,7 @@ public class UpgradeMenu implements Screen {
 				text.setColorFilter(0.1f, 0.9f, 0.1f, 1.0f);
 			else
 				text.setColorFilter(0.9f, 0.4f, 0.1f, 1.0f);
-			GameObject object = new GameObject(445, y, text, removes);
+			GameObject object = new GameObject(445, y, text, removeAI);
 			labelObjects.add(object);
 			y -= 105;
 		}
@@ -189,7 +189,7 @@ public class UpgradeMenu implements Screen {
 			{
 				// Locale.US keeps the digits in plain ASCII whatever the device locale is.
 				SpriteText text = new SpriteText(String.format(Locale.US, "%d", buttonPrice[i]),0.55f,0.0f);
-				GameObject object = new GameObject(1105, y, text, removes);
+				GameObject object = new GameObject(1105, y, text, removeAI);
 				labelObjects.add(object);
 			}
 			y -= 105;
@@ -199,7 +199,7 @@ public class UpgradeMenu implements Screen {
 	/**
 	 * Resets the ability screen before making it current.
 	 */
-	private void openSecondScreen()
+	private void openAbilityScreen()
 	{
 		SoundManager.playSound("beep-24", 1.0f, 1.0f);
 		GameData.abilityScreen.rebuildList();
@@ -714,7 +714,7 @@ public class UpgradeMenu implements Screen {
 				GameData.instance.playerHoverBases = status;
 				refreshTab(waveBase);
 				// rebuild hovershields
-				for(GameObject o : (ArrayList<GameObject>)GameData.instance.gameObjects)
+				for(GameObject o : GameData.instance.gameObjects)
 				{
 					// Existing hover shield objects (type 3) are queued on gameObjectsToBeRemoved
 					// rather than removed while gameObjects is being iterated.
@@ -724,7 +724,7 @@ public class UpgradeMenu implements Screen {
 				// Matching events are collected into a separate list and removed afterwards, so
 				// upcomingEvents is not changed during its own iteration.
 				ArrayList<UpcomingEvent> toBeRemoved = new ArrayList<UpcomingEvent>();
-				for(UpcomingEvent e : (ArrayList<UpcomingEvent>)GameData.instance.upcomingEvents)
+				for(UpcomingEvent e : GameData.instance.upcomingEvents)
 				{
 					if(e.m_eventType == 0)
 					{
@@ -926,8 +926,7 @@ public class UpgradeMenu implements Screen {
 	 */
 	private void showNotEnoughMoney()
 	{
-		Activity act = (Activity)GameData.activityContext;
-		act.runOnUiThread(new NotEnoughMedalsDialog(this));
+		((Activity)GameData.activityContext).runOnUiThread(new NotEnoughMedalsDialog(this));
 	}
 	
 
@@ -958,14 +957,14 @@ public class UpgradeMenu implements Screen {
 		int [] buttonPrice = new int[6];
 		int [] buttonStatus = new int[6];
 		boolean [] buttonEnabled = new boolean[6];
-		String [] buttonObjectUniqueKeys = new String[6];
+		String [] buttonIconNames = new String[6];
 
 		
-		RemovesItselfAI removes = new RemovesItselfAI(0.0f, 0);
+		RemovesItselfAI removeAI = new RemovesItselfAI(0.0f, 0);
 		// The first label is the money count, drawn next to the medal icon that draw() places at
 		// (75, 80).
 		SpriteText text = new SpriteText(String.format(Locale.US, "%d", GameData.instance.playerMoney),0.7f,0.0f);
-		GameObject object = new GameObject(135.0f, 80.0f, text, removes);
+		GameObject object = new GameObject(135.0f, 80.0f, text, removeAI);
 		labelObjects.add(object);
 		
 		// Slots per tab: weapons 6, defenses 6, energy 3, special 5.
@@ -975,7 +974,7 @@ public class UpgradeMenu implements Screen {
 		{
 			count = 6;
 			sectionName = "UpgradeLeftWeapons";
-			buttonObjectUniqueKeys[0] = "FiringSpeed";
+			buttonIconNames[0] = "FiringSpeed";
 			buttonStatus[0] = 1;
 			buttonEnabled[0] = true;
 			if(GameData.instance.playerFireTimeout == 600)
@@ -1010,7 +1009,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[0] = 2;
 			}
 	
-			buttonObjectUniqueKeys[1] = "FirePower";
+			buttonIconNames[1] = "FirePower";
 			buttonStatus[1] = 1;
 			buttonEnabled[1] = true;
 			if(GameData.instance.playerWeaponsPower == 1)
@@ -1045,7 +1044,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[1] = 2;
 			}
 			
-			buttonObjectUniqueKeys[2] = "DoubleShot";
+			buttonIconNames[2] = "DoubleShot";
 			buttonStatus[2] = 1;
 			buttonEnabled[2] = true;
 			// Artillery 1 means only a single shot is owned. Any other value counts as Double Shot
@@ -1063,7 +1062,7 @@ public class UpgradeMenu implements Screen {
 				buttonPrice[2] = 0;
 				buttonStatus[2] = 2;
 			}
-			buttonObjectUniqueKeys[3] = "TripleShot";
+			buttonIconNames[3] = "TripleShot";
 			buttonStatus[3] = 1;
 			buttonEnabled[3] = true;
 			if(GameData.instance.playerArtillery == 2)
@@ -1088,7 +1087,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[3] = 2;
 			}
 
-			buttonObjectUniqueKeys[4] = "QuadShot";
+			buttonIconNames[4] = "QuadShot";
 			buttonStatus[4] = 1;
 			buttonEnabled[4] = true;
 			if(GameData.instance.playerArtillery == 3)
@@ -1112,7 +1111,7 @@ public class UpgradeMenu implements Screen {
 				buttonPrice[4] = 7500;
 				buttonEnabled[4] = false;		
 			}
-			buttonObjectUniqueKeys[5] = "QuintShot";
+			buttonIconNames[5] = "QuintShot";
 			buttonStatus[5] = 1;
 			buttonEnabled[5] = true;
 			if(GameData.instance.playerArtillery == 4)
@@ -1142,7 +1141,7 @@ public class UpgradeMenu implements Screen {
 		{
 			count = 6;
 			sectionName = "UpgradeLeftDefenses";
-			buttonObjectUniqueKeys[0] = "Shields";
+			buttonIconNames[0] = "Shields";
 			buttonStatus[0] = 1;
 			buttonEnabled[0] = true;
 			if(GameData.instance.playerShieldsMax == 0)
@@ -1183,7 +1182,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[0] = 2;
 			}
 	
-			buttonObjectUniqueKeys[1] = "Boosters";
+			buttonIconNames[1] = "Boosters";
 			buttonStatus[1] = 1;
 			buttonEnabled[1] = true;
 			// A playerPPS other than 360 or 540 leaves the title and description null for this
@@ -1202,7 +1201,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[1] = 2;
 			}
 			
-			buttonObjectUniqueKeys[2] = "BulletRecon";
+			buttonIconNames[2] = "BulletRecon";
 			buttonStatus[2] = 1;
 			buttonEnabled[2] = true;
 			if(GameData.instance.playerBulletRecon == 0)
@@ -1218,7 +1217,7 @@ public class UpgradeMenu implements Screen {
 				buttonPrice[2] = 0;
 				buttonStatus[2] = 2;
 			}
-			buttonObjectUniqueKeys[3] = "HoverShield";
+			buttonIconNames[3] = "HoverShield";
 			buttonStatus[3] = 1;
 			buttonEnabled[3] = true;
 			if(GameData.instance.playerHoverBases == 0)
@@ -1259,7 +1258,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[3] = 2;
 			}
 			
-			buttonObjectUniqueKeys[4] = "HoverReflect";
+			buttonIconNames[4] = "HoverReflect";
 			buttonStatus[4] = 1;
 			buttonEnabled[4] = true;
 			// Hover Reflection and Friendly Fire are locked until at least one hover shield level
@@ -1286,7 +1285,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[4] = 2;
 			}
 			
-			buttonObjectUniqueKeys[5] = "FriendlyFire";
+			buttonIconNames[5] = "FriendlyFire";
 			buttonStatus[5] = 1;
 			buttonEnabled[5] = true;
 			if(GameData.instance.playerHoverBases == 0)
@@ -1315,7 +1314,7 @@ public class UpgradeMenu implements Screen {
 		{
 			count = 3;
 			sectionName = "UpgradeLeftEnergy";
-			buttonObjectUniqueKeys[0] = "Energy";
+			buttonIconNames[0] = "Energy";
 			buttonStatus[0] = 1;
 			buttonEnabled[0] = true;
 			if(GameData.instance.playerEnergyRate == 0.1f)
@@ -1350,7 +1349,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[0] = 2;
 			}
 	
-			buttonObjectUniqueKeys[1] = "EnergyMax";
+			buttonIconNames[1] = "EnergyMax";
 			buttonStatus[1] = 1;
 			buttonEnabled[1] = true;
 			if(GameData.instance.playerEnergyMax == 100.0f)
@@ -1385,7 +1384,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[1] = 2;
 			}
 			
-			buttonObjectUniqueKeys[2] = "Health";
+			buttonIconNames[2] = "Health";
 			buttonStatus[2] = 1;
 			buttonEnabled[2] = true;
 			buttonTitle[2] = "ENERGY RECHARGE";
@@ -1409,7 +1408,7 @@ public class UpgradeMenu implements Screen {
 			sectionName = "UpgradeLeftSpecial";
 
 			
-			buttonObjectUniqueKeys[0] = "HeatSeeking";
+			buttonIconNames[0] = "HeatSeeking";
 			buttonStatus[0] = 1;
 			buttonEnabled[0] = true;
 			if(GameData.instance.playerHeatSeeker == 1)
@@ -1444,7 +1443,7 @@ public class UpgradeMenu implements Screen {
 				buttonStatus[0] = 2;
 			}
 	
-			buttonObjectUniqueKeys[1] = "SuperScatter";
+			buttonIconNames[1] = "SuperScatter";
 			buttonStatus[1] = 1;
 			buttonEnabled[1] = true;
 			// Unlock thresholds are 10, 25, 45 and 70 on currentWave + waveBase. They are enforced
@@ -1494,7 +1493,7 @@ public class UpgradeMenu implements Screen {
 				buttonPrice[1] = 0;
 				buttonStatus[1] = 2;
 			}
-			buttonObjectUniqueKeys[2] = "Destroyer";
+			buttonIconNames[2] = "Destroyer";
 			buttonStatus[2] = 1;
 			buttonEnabled[2] = true;
 			if(GameData.instance.currentWave + waveBase < 25)
@@ -1542,7 +1541,7 @@ public class UpgradeMenu implements Screen {
 				buttonPrice[2] = 0;
 				buttonStatus[2] = 2;
 			}
-			buttonObjectUniqueKeys[3] = "RShield";
+			buttonIconNames[3] = "RShield";
 			buttonStatus[3] = 1;
 			buttonEnabled[3] = true;
 			if(GameData.instance.currentWave + waveBase < 45)
@@ -1590,7 +1589,7 @@ public class UpgradeMenu implements Screen {
 				buttonPrice[3] = 0;
 				buttonStatus[3] = 2;
 			}
-			buttonObjectUniqueKeys[4] = "PDefense";
+			buttonIconNames[4] = "PDefense";
 			buttonStatus[4] = 1;
 			buttonEnabled[4] = true;
 			if(GameData.instance.currentWave + waveBase < 70)
@@ -1641,8 +1640,8 @@ public class UpgradeMenu implements Screen {
 			
 		}
 		
-		// The unique keys are passed as the icon names.
-		buildUpgradeButtons(count, buttonObjectUniqueKeys, buttonTitle, buttonDescription, buttonStatus, buttonPrice, buttonEnabled);
+		// buttonIconNames are passed as the icon sprite names.
+		buildUpgradeButtons(count, buttonIconNames, buttonTitle, buttonDescription, buttonStatus, buttonPrice, buttonEnabled);
 
 	}
 	
@@ -1750,15 +1749,13 @@ public class UpgradeMenu implements Screen {
 					}
 				}
 			}
-			else if(continueRect.containsPoint(x, y))
-			{
-				// continueRect, under the BuyMedals graphic, opens the store (storeScreen), and
-				// buyMedalsRect, under Continue, opens the ability screen (abilityScreen).
-				openFirstScreen();
-			}
 			else if(buyMedalsRect.containsPoint(x, y))
 			{
-				openSecondScreen();
+				openStoreScreen();
+			}
+			else if(continueRect.containsPoint(x, y))
+			{
+				openAbilityScreen();
 			}
 
 		}		
@@ -1895,29 +1892,29 @@ public class UpgradeMenu implements Screen {
 		
 		// Draws in four passes, one per sprite sheet. Vertices and uvs are filled by quad index,
 		// and each quad takes 6 indices.
-		SpriteSheet megaSpriteSheet = (SpriteSheet)GameData.spriteSheets.get(2);
+		SpriteSheet sheet = GameData.spriteSheets.get(2);
 		
 		// BACKGROUND
-		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, megaSpriteSheet.getTextureId());
-		int index = megaSpriteSheet.getIndex("Background");
-		megaSpriteSheet.fillUvs(index,uvs, 0);
+		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
+		int index = sheet.getIndex("Background");
+		sheet.fillUvs(index,uvs, 0);
 		// The background fills the full 1280×768 design area as quad 0.
-		megaSpriteSheet.fillScaledRotatedQuad(index, vertices, 0, 0.0f, 768.0f, 1280.0f, 768.0f, 0.0f, false);
+		sheet.fillScaledRotatedQuad(index, vertices, 0, 0.0f, 768.0f, 1280.0f, 768.0f, 0.0f, false);
 		GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertices);
 		GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, uvs);
    	 	GLES11.glDrawElements(GLES11.GL_TRIANGLES, 6, GLES11.GL_UNSIGNED_SHORT, indices);
 
 		
 		// PANELS
-		megaSpriteSheet = (SpriteSheet)GameData.spriteSheets.get(9);
-		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, megaSpriteSheet.getTextureId());
+		sheet = GameData.spriteSheets.get(9);
+		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
 
-		index = megaSpriteSheet.getIndex("UpgradeRight");
-		megaSpriteSheet.fillUvs(index,uvs, 0);
-		megaSpriteSheet.fillScaledRotatedQuad(index, vertices, 0, 319.0f, 768.0f, 961.0f, 675.0f, 0.0f, false);
-		index = megaSpriteSheet.getIndex(sectionName);
-		megaSpriteSheet.fillUvs(index,uvs, 1);
-		megaSpriteSheet.fillScaledRotatedQuad(index, vertices, 1, 0.0f, 768.0f, 319.0f, 675.0f, 0.0f, false);
+		index = sheet.getIndex("UpgradeRight");
+		sheet.fillUvs(index,uvs, 0);
+		sheet.fillScaledRotatedQuad(index, vertices, 0, 319.0f, 768.0f, 961.0f, 675.0f, 0.0f, false);
+		index = sheet.getIndex(sectionName);
+		sheet.fillUvs(index,uvs, 1);
+		sheet.fillScaledRotatedQuad(index, vertices, 1, 0.0f, 768.0f, 319.0f, 675.0f, 0.0f, false);
 		
 		
 		GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertices);
@@ -1925,57 +1922,57 @@ public class UpgradeMenu implements Screen {
    	 	// Two panel quads (right panel and the tab's left panel) make 12 indices.
    	 	GLES11.glDrawElements(GLES11.GL_TRIANGLES, 12, GLES11.GL_UNSIGNED_SHORT, indices);
    	 	
-   	 	megaSpriteSheet = (SpriteSheet)GameData.spriteSheets.get(10);
-		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, megaSpriteSheet.getTextureId());
-		index = megaSpriteSheet.getIndex("BuyMedals");
-		megaSpriteSheet.fillUvs(index,uvs, 0);
+   	 	sheet = GameData.spriteSheets.get(10);
+		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
+		index = sheet.getIndex("BuyMedals");
+		sheet.fillUvs(index,uvs, 0);
 		// Quads 0..2 on sheet 10 are the two bottom buttons and the medal icon.
-		megaSpriteSheet.fillScaledFrameQuad(index, vertices, 0, 500.0f, 90.0f, 1.0f, 0.0f, false);
+		sheet.fillScaledFrameQuad(index, vertices, 0, 500.0f, 90.0f, 1.0f, 0.0f, false);
 
-		index = megaSpriteSheet.getIndex("Continue");
-		megaSpriteSheet.fillUvs(index,uvs, 1);
-		megaSpriteSheet.fillScaledFrameQuad(index, vertices, 1, 1025.0f, 90.0f, 1.0f, 0.0f, false);
+		index = sheet.getIndex("Continue");
+		sheet.fillUvs(index,uvs, 1);
+		sheet.fillScaledFrameQuad(index, vertices, 1, 1025.0f, 90.0f, 1.0f, 0.0f, false);
 		
-		index = megaSpriteSheet.getIndex("Medal");
-		megaSpriteSheet.fillUvs(index,uvs, 2);
-		megaSpriteSheet.fillScaledFrameQuad(index, vertices, 2, 75.0f, 80.0f, 1.0f, 0.0f, false);
+		index = sheet.getIndex("Medal");
+		sheet.fillUvs(index,uvs, 2);
+		sheet.fillScaledFrameQuad(index, vertices, 2, 75.0f, 80.0f, 1.0f, 0.0f, false);
    	 	
 		// Button objects start after the three fixed quads. Every button sprite must be on sheet
 		// 10, because the whole batch draws with only that texture bound.
-		int offset2 = 3;
+		int quadCount = 3;
 		for(int i=0; i<buttonObjects.size(); i++)
 		{
 			GameObject ob = (GameObject)buttonObjects.get(i);
-			int off = ob.drawInto(uvs, offset2);
-			ob.drawWithBars(vertices, offset2);			
-			offset2+=off;
+			int spritesUsed = ob.drawInto(uvs, quadCount);
+			ob.drawWithBars(vertices, quadCount);			
+			quadCount+=spritesUsed;
 		}
 		
 		
 		GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertices);
 		GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, uvs);
-   	 	// offset2 is the total quad count, so offset2 * 6 indices cover all fixed and button
-   	 	// quads.
-   	 	GLES11.glDrawElements(GLES11.GL_TRIANGLES, offset2*6, GLES11.GL_UNSIGNED_SHORT, indices);
+   	 	// quadCount now counts every fixed and button quad, so quadCount * 6 indices cover them
+   	 	// all.
+   	 	GLES11.glDrawElements(GLES11.GL_TRIANGLES, quadCount*6, GLES11.GL_UNSIGNED_SHORT, indices);
 
 		// Labels are text on sheet 8 and are drawn one per call because each has its own color
 		// filter.
-		megaSpriteSheet = (SpriteSheet)GameData.spriteSheets.get(8);
-		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, megaSpriteSheet.getTextureId());
+		sheet = GameData.spriteSheets.get(8);
+		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
 		
 		for(int j=0; j<labelObjects.size(); j++)
 		{
 			GameObject ob = (GameObject)labelObjects.get(j);
 			// Each label is written from quad 0, reusing the start of the buffers, since it is
 			// drawn before the next one is filled.
-			int off = ob.drawInto(uvs, 0);
+			int spritesUsed = ob.drawInto(uvs, 0);
 			ob.drawWithBars(vertices, 0);
 			float [] colorFilter = ob.getColorFilter();
 			GLES11.glColor4f(colorFilter[0], colorFilter[1], colorFilter[2], colorFilter[3]);
 
 			GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertices);
 			GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, uvs);
-			GLES11.glDrawElements(GLES11.GL_TRIANGLES, off*6, GLES11.GL_UNSIGNED_SHORT, indices);
+			GLES11.glDrawElements(GLES11.GL_TRIANGLES, spritesUsed*6, GLES11.GL_UNSIGNED_SHORT, indices);
 			// The color is reset to white so later draws are not tinted by this label's filter.
 			GLES11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 		}
