@@ -13,7 +13,7 @@ public class GameHudScreen implements Screen
 	private GameObject moneyText;
 	private GameObject waveText;
 	private GameObject energyText;
-	private GameObject medalText;
+	private GameObject abilityCostText;
 	private GameObject scoreText;
 	/**
 	 * Pointer ids of the touches holding each control; -1 means none.
@@ -22,8 +22,8 @@ public class GameHudScreen implements Screen
 	private int fireTouchId = -1;
 	private int moveTouchId = -1;
 	private CGRect pauseRect;
-	private CGRect leftButtonRect;
-	private CGRect rightButtonRect;
+	private CGRect upgradeButtonRect;
+	private CGRect nextWaveButtonRect;
 	private CGRect upgradeRect;
 	private CGRect resumeRect;
 	private CGRect menuRect;
@@ -51,8 +51,8 @@ public class GameHudScreen implements Screen
 		// The zones must match the button sprites that draw() places for the same layout.
 		if (GameData.largeScreen == 1)
 		{
-			this.leftButtonRect = new CGRect(GameData.scale * 375.0f, GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 78.0f);
-			this.rightButtonRect = new CGRect(GameData.scale * 675.0f, GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 78.0f);
+			this.upgradeButtonRect = new CGRect(GameData.scale * 375.0f, GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 78.0f);
+			this.nextWaveButtonRect = new CGRect(GameData.scale * 675.0f, GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 78.0f);
 			this.moveLeftRect = new CGRect(GameData.scale * 0.0f, GameData.scaleY * 300.0f, GameData.scale *  160.0f, GameData.scaleY * 300.0f);
 			this.moveRightRect = new CGRect(GameData.scale * 161.0f, GameData.scaleY * 300.0f, GameData.scale * 250.0f, GameData.scaleY * 300.0f);
 			this.fireRect = new CGRect(GameData.scale * 1100.0f, GameData.scaleY * 300.0f, GameData.scale * 180.0f, GameData.scaleY * 300.0f);
@@ -60,8 +60,8 @@ public class GameHudScreen implements Screen
 		}
 		else
 		{
-			this.leftButtonRect = new CGRect(GameData.scale * 375.0f, GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 100.0f);
-			this.rightButtonRect = new CGRect((GameData.scale * 675.0f), GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 100.0f);
+			this.upgradeButtonRect = new CGRect(GameData.scale * 375.0f, GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 100.0f);
+			this.nextWaveButtonRect = new CGRect((GameData.scale * 675.0f), GameData.scaleY * 275.0f, GameData.scale * 240.0f, GameData.scaleY * 100.0f);
 			this.moveLeftRect = new CGRect(GameData.scale * 0.0f, GameData.scaleY * 300.0f, GameData.scale * 235.0f, GameData.scaleY * 300.0f);
 			this.moveRightRect = new CGRect(GameData.scale * 236.0f, GameData.scaleY * 300.0f, GameData.scale * 300.0f, GameData.scaleY * 300.0f);
 			this.fireRect = new CGRect(GameData.scale * 1030.0f, GameData.scaleY * 300.0f, GameData.scale * 250.0f, GameData.scaleY * 300.0f);
@@ -73,7 +73,7 @@ public class GameHudScreen implements Screen
 	 * Posts the exit task to the UI thread, since Activity work must run there whatever thread
 	 * delivered the touch.
 	 */
-	private void showOnUiThread()
+	private void exitOnUiThread()
 	{
 	  ((Activity)GameData.activityContext).runOnUiThread(new ExitActivityTask(this));
 	}
@@ -87,30 +87,30 @@ public class GameHudScreen implements Screen
 	{
 		// One RemovesItselfAI is shared by all five text objects built here.
 		RemovesItselfAI removeAI = new RemovesItselfAI(0.0f, 0);
-		String string = String.format(Locale.US, "%d", GameData.instance.playerMoney);
+		String text = String.format(Locale.US, "%d", GameData.instance.playerMoney);
 		if (GameData.largeScreen == 1)
 		{
-			SpriteText spriteText = new SpriteText(string, 0.4f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.4f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
 			this.moneyText = new GameObject(140.0f, 760.0f, spriteText, removeAI);
 		}
 		else
 		{
-			SpriteText spriteText = new SpriteText(string, 0.6f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.6f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
 			this.moneyText = new GameObject(140.0f, 760.0f, spriteText, removeAI);
 		}
 		if (!GameData.instance.endlessStarted)
 		{
-			string = String.format(Locale.US, "WAVE %d", GameData.instance.currentWave);
+			text = String.format(Locale.US, "WAVE %d", GameData.instance.currentWave);
 		}
 		else
 		{
-			string = "ENDLESS WAVE";
+			text = "ENDLESS WAVE";
 		}
 		if (GameData.largeScreen == 1)
 		{
-			SpriteText spriteText = new SpriteText(string, 0.4f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.4f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
 			if (!GameData.instance.endlessStarted)
 			{
@@ -123,7 +123,7 @@ public class GameHudScreen implements Screen
 		}
 		else
 		{
-			SpriteText spriteText = new SpriteText(string, 0.6f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.6f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
 			if (!GameData.instance.endlessStarted)
 			{
@@ -137,33 +137,33 @@ public class GameHudScreen implements Screen
 		// Subtracting 0.5 before %.0f, which rounds half up, shows the whole part for fractional
 		// energy: 9.7 becomes 9.2 and prints "9", while an exact 10.0 becomes 9.5 and still prints
 		// "10".
-		float playerEnergy = GameData.instance.playerEnergy - 0.5f;
+		float shownEnergy = GameData.instance.playerEnergy - 0.5f;
 		// Clamping keeps low energy from printing a sign: 0.2 would become -0.3 and format as
 		// "-0".
-		if (playerEnergy < 0.0f)
+		if (shownEnergy < 0.0f)
 		{
-			playerEnergy = 0.0f;
+			shownEnergy = 0.0f;
 		}
-		string = String.format(Locale.US, "%.0f", playerEnergy);
+		text = String.format(Locale.US, "%.0f", shownEnergy);
 		if (GameData.largeScreen == 1)
 		{
-			SpriteText spriteText = new SpriteText(string, 0.45f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.45f, 0.0f);
 			spriteText.setColorFilter(1.0f, 1.0f, 1.0f, 1.0f);
 			this.energyText = new GameObject(741.0f, 41.0f, spriteText, removeAI);
 		}
 		else
 		{
-			SpriteText spriteText = new SpriteText(string, 0.75f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.75f, 0.0f);
 			spriteText.setColorFilter(1.0f, 1.0f, 1.0f, 1.0f);
 			this.energyText = new GameObject(741.0f, 75.0f, spriteText, removeAI);
 		}
-		// The medal text shows the ability's energy cost. It is red while energy is below the cost
+		// abilityCostText shows the ability's energy cost. It is red while energy is below the cost
 		// and green once the cost can be paid.
 		int abilityEnergyCost = GameData.instance.getSlot1EnergyCost();
-		string = String.format(Locale.US, "%d", abilityEnergyCost);
+		text = String.format(Locale.US, "%d", abilityEnergyCost);
 		if (GameData.largeScreen == 1)
 		{
-			SpriteText spriteText = new SpriteText(string, 0.4f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.4f, 0.0f);
 			if (GameData.instance.playerEnergy < abilityEnergyCost)
 			{
 				spriteText.setColorFilter(0.7f, 0.2f, 0.2f, 1.0f);
@@ -172,11 +172,11 @@ public class GameHudScreen implements Screen
 			{
 				spriteText.setColorFilter(0.2f, 0.7f, 0.2f, 1.0f);
 			}
-			this.medalText = new GameObject(1058.0f, 60.0f, spriteText, removeAI);
+			this.abilityCostText = new GameObject(1058.0f, 60.0f, spriteText, removeAI);
 		}
 		else
 		{
-			SpriteText spriteText = new SpriteText(string, 0.6f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.6f, 0.0f);
 			if (GameData.instance.playerEnergy < abilityEnergyCost)
 			{
 				spriteText.setColorFilter(0.7f, 0.2f, 0.2f, 1.0f);
@@ -185,18 +185,18 @@ public class GameHudScreen implements Screen
 			{
 				spriteText.setColorFilter(0.2f, 0.7f, 0.2f, 1.0f);
 			}
-			this.medalText = new GameObject(985.0f, 75.0f, spriteText, removeAI);
+			this.abilityCostText = new GameObject(985.0f, 75.0f, spriteText, removeAI);
 		}
-		string = String.format(Locale.US, "SCORE: %d", GameData.instance.playerPoints);
+		text = String.format(Locale.US, "SCORE: %d", GameData.instance.playerPoints);
 		if (GameData.largeScreen == 1)
 		{
-			SpriteText spriteText = new SpriteText(string, 0.4f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.4f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
 			this.scoreText = new GameObject(1100.0f, 730.0f, spriteText, removeAI);
 		}
 		else
 		{
-			SpriteText spriteText = new SpriteText(string, 0.6f, 0.0f);
+			SpriteText spriteText = new SpriteText(text, 0.6f, 0.0f);
 			spriteText.setColorFilter(0.65f, 0.65f, 0.65f, 1.0f);
 			this.scoreText = new GameObject(1050.0f, 730.0f, spriteText, removeAI);
 		}
@@ -236,10 +236,8 @@ public class GameHudScreen implements Screen
 					if (GameData.instance.currentWave < waveLimit)
 					{
 						SoundManager.playSound("waveCompleted", 1.0f, 1.0f);
-						UpcomingEvent upcomingEvent = new UpcomingEvent(3, 3.0f, 4);
-						GameData.instance.upcomingEvents.add(upcomingEvent);
-						upcomingEvent = new UpcomingEvent(3.0f, 5);
-						GameData.instance.upcomingEvents.add(upcomingEvent);
+						GameData.instance.upcomingEvents.add(new UpcomingEvent(3, 3.0f, 4));
+						GameData.instance.upcomingEvents.add(new UpcomingEvent(3.0f, 5));
 						// Setting the count to 1 keeps the following ticks from seeing zero aliens
 						// again and queueing the same two events repeatedly while they are still
 						// pending.
@@ -252,12 +250,9 @@ public class GameHudScreen implements Screen
 						SpriteText spriteText = new SpriteText("YOU WIN!", 1.5f, 0.0f);
 						spriteText.setColorFilter(0.6f, 0.1f, 0.4f, 1.0f);
 						GameObject obj = new GameObject(450.0f, 450.0f, spriteText, ai);
-						UpcomingEvent upcomingEvent = new UpcomingEvent(obj, 2.0f, 0);
-						GameData.instance.upcomingEvents.add(upcomingEvent);
-						upcomingEvent = new UpcomingEvent("wingame", 2.0f, 1);
-						GameData.instance.upcomingEvents.add(upcomingEvent);
-						upcomingEvent = new UpcomingEvent(6.0f, 6);
-						GameData.instance.upcomingEvents.add(upcomingEvent);
+						GameData.instance.upcomingEvents.add(new UpcomingEvent(obj, 2.0f, 0));
+						GameData.instance.upcomingEvents.add(new UpcomingEvent("wingame", 2.0f, 1));
+						GameData.instance.upcomingEvents.add(new UpcomingEvent(6.0f, 6));
 					}
 				}
 				else if (GameData.instance.state == 1 && GameData.instance.alienSegmentCount <= 0)
@@ -319,7 +314,7 @@ public class GameHudScreen implements Screen
 				}
 				else if (this.quitRect.containsPoint(x, y))
 				{
-					this.showOnUiThread();
+					this.exitOnUiThread();
 				}
 			}
 			else if ((!GameData.autoFire) && (this.fireRect.containsPoint(x, y)))
@@ -416,7 +411,7 @@ public class GameHudScreen implements Screen
 				}
 			}
 		}
-		else if (this.leftButtonRect.containsPoint(x, y))
+		else if (this.upgradeButtonRect.containsPoint(x, y))
 		{
 			//go to the upgrade screen
 			SoundManager.playSound("beep-24", 1.0f, 1.0f);
@@ -431,7 +426,7 @@ public class GameHudScreen implements Screen
 			GameData.currentScreen = GameData.upgradeScreen;
 			MusicPlayer.play(R.raw.menu, 0.6f, true);
 		}
-		else if (this.rightButtonRect.containsPoint(x, y))
+		else if (this.nextWaveButtonRect.containsPoint(x, y))
 		{
 			//start next wave or retry wave
 			SoundManager.playSound("beep-24", 1.0f, 1.0f);
@@ -499,7 +494,7 @@ public class GameHudScreen implements Screen
 		GLES11.glDrawElements(GLES11.GL_TRIANGLES, 6, GLES11.GL_UNSIGNED_SHORT, drawListBuffer);
 		sheet = GameData.spriteSheets.get(7);
 		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
-		int index = 0;
+		int index;
 		int count = GameData.instance.gameObjects.size();
 		// Type 3 objects are written first, so the other sheet 7 objects from the next loop are
 		// drawn above them.
@@ -613,7 +608,7 @@ public class GameHudScreen implements Screen
 				fireButtonIndex = sheet.getIndex("Fire");
 			}
 		}
-		int abilityButtonIndex = 0;
+		int abilityButtonIndex;
 		if (abilityTouchId != -1)
 		{
 			abilityButtonIndex = sheet.getIndex(GameData.instance.slot1Button);
@@ -675,7 +670,7 @@ public class GameHudScreen implements Screen
 			if (GameData.instance.endlessStarted != true)
 			{
 				//Wave Progress Bar (if not endless mode)
-				float waveWidth = 190.0f * (((float) GameData.instance.totalAlienCount - GameData.instance.alienCount) / (float) GameData.instance.totalAlienCount);
+				float waveWidth = 190.0f * (((float) GameData.instance.totalAlienCount - GameData.instance.alienCount) / GameData.instance.totalAlienCount);
 				index = sheet.getIndex("EmptyEnergyBar");
 				nextSprite++;
 				sheet.fillUvs(index, textureBuffer, nextSprite);
@@ -742,7 +737,7 @@ public class GameHudScreen implements Screen
 			if (GameData.instance.endlessStarted != true)
 			{
 				//Wave Progress Bar
-				float waveWidth = 190.0f * (((float) GameData.instance.totalAlienCount - GameData.instance.alienCount) / (float) GameData.instance.totalAlienCount);
+				float waveWidth = 190.0f * (((float) GameData.instance.totalAlienCount - GameData.instance.alienCount) / GameData.instance.totalAlienCount);
 				index = sheet.getIndex("EmptyEnergyBar");
 				nextSprite++;
 				sheet.fillUvs(index, textureBuffer, nextSprite);
@@ -817,12 +812,12 @@ public class GameHudScreen implements Screen
 			GLES11.glDrawElements(GLES11.GL_TRIANGLES, spritesUsed * 6, GLES11.GL_UNSIGNED_SHORT, drawListBuffer);
 			GLES11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 		}
-		if (this.medalText != null)
+		if (this.abilityCostText != null)
 		{
 
-			int spritesUsed = this.medalText.drawInto(textureBuffer, 0);
-			this.medalText.drawWithBars(vertexBuffer, 0);
-			float[] color = this.medalText.getColorFilter();
+			int spritesUsed = this.abilityCostText.drawInto(textureBuffer, 0);
+			this.abilityCostText.drawWithBars(vertexBuffer, 0);
+			float[] color = this.abilityCostText.getColorFilter();
 			GLES11.glColor4f(color[0], color[1], color[2], color[3]);
 			GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertexBuffer);
 			GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, textureBuffer);
@@ -843,7 +838,7 @@ public class GameHudScreen implements Screen
 		}
 		// States 3 and 2 show the end-of-wave panel, Victory for 3 and ShipDestroyed for 2. Its
 		// Upgrade and NextWave or Retry sprites sit at 375,275 and 675,275, the same positions as
-		// leftButtonRect and rightButtonRect, so those must move together.
+		// upgradeButtonRect and nextWaveButtonRect, so those must move together.
 		if (GameData.instance.state == 3 || GameData.instance.state == 2)
 		{
 			sheet = GameData.spriteSheets.get(6);

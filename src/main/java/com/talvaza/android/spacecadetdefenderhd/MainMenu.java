@@ -33,9 +33,9 @@ public class MainMenu implements Screen
 	private CGRect veteransButtonRect = new CGRect(GameData.scale*440.0f, GameData.scaleY*145.0f, GameData.scale*400.0f, GameData.scaleY*133.0f);
 	
 	@Override
-	public void update(double d)
+	public void update(double deltaTime)
 	{ 
-		elapsed += d;
+		elapsed += deltaTime;
 
 		if(elapsed > 0.1f)
 		{
@@ -63,7 +63,7 @@ public class MainMenu implements Screen
 	@Override
 	public void draw(ShortBuffer indices, FloatBuffer vertices, FloatBuffer uvs)
 	{
-		SpriteSheet sheet = (SpriteSheet)GameData.spriteSheets.get(1);
+		SpriteSheet sheet = GameData.spriteSheets.get(1);
 		
 		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
 
@@ -105,11 +105,10 @@ public class MainMenu implements Screen
 			{
 				SoundManager.playSound("beep-24", 1.0f, 1.0f);
 				
-				// Billing setup has to run on the UI thread
-				Handler handler = new Handler(GameData.activityContext.getMainLooper());
-				// The setup is queued rather than run here, and a new one is posted on every Play
+				// The inventory query, which restores purchases, has to run on the UI thread.
+				// The query is queued rather than run here, and a new one is posted on every Play
 				// release.
-				handler.post(new MainMenuTask(this));
+				new Handler(GameData.activityContext.getMainLooper()).post(new MainMenuTask(this));
 				
 				// With no saved file and no game in progress, a fresh game starts at the wave left
 				// by resetState.

@@ -1,6 +1,7 @@
 package com.talvaza.android.spacecadetdefenderhd;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.opengl.GLES11;
 import android.provider.Settings;
@@ -50,20 +51,16 @@ public class OptionsScreen implements Screen {
 		
 		RemovesItselfAI ai = new RemovesItselfAI(0f, 0);
 		SpriteText soundText = new SpriteText("SOUND", 1f, 0f);
-		GameObject soundT = new GameObject(230, 610, soundText, ai);
-		optionItems.add(soundT);
+		optionItems.add(new GameObject(230, 610, soundText, ai));
 		
 		SpriteText musicText = new SpriteText("MUSIC", 1f, 0f);
-		GameObject musicT = new GameObject(230, 490, musicText, ai);
-		optionItems.add(musicT);
+		optionItems.add(new GameObject(230, 490, musicText, ai));
 		
-		SpriteText afText = new SpriteText("AUTO FIRE", 1f, 0f);
-		GameObject firingT = new GameObject(230, 370, afText, ai);
-		optionItems.add(firingT);
+		SpriteText autoFireText = new SpriteText("AUTO FIRE", 1f, 0f);
+		optionItems.add(new GameObject(230, 370, autoFireText, ai));
 		
-		SpriteText ctext = new SpriteText("CONTROLS", 1f, 0f);
-		GameObject controlT = new GameObject(315, 275, ctext, ai);
-		optionItems.add(controlT);
+		SpriteText controlsText = new SpriteText("CONTROLS", 1f, 0f);
+		optionItems.add(new GameObject(315, 275, controlsText, ai));
 	}
 
 	@Override
@@ -130,14 +127,13 @@ public class OptionsScreen implements Screen {
 		
 		if (creditsRect.containsPoint(x, y)) {
 			creditsPointerId = pointerId;
-			return;
 		}	
 	}
 
 	@Override
 	public void draw(ShortBuffer gIndices, FloatBuffer verticeBuffer, FloatBuffer uvBuffer) {
 		int count = 0;
-		SpriteSheet ss = (SpriteSheet) GameData.spriteSheets.get(10);
+		SpriteSheet ss = GameData.spriteSheets.get(10);
 
 		GLES11.glBindTexture(GL10.GL_TEXTURE_2D, ss.getTextureId());
 
@@ -162,7 +158,7 @@ public class OptionsScreen implements Screen {
 				GL10.GL_UNSIGNED_SHORT, gIndices);
 		
 		count = 0;
-		ss = (SpriteSheet) GameData.spriteSheets.get(5);
+		ss = GameData.spriteSheets.get(5);
 		GLES11.glBindTexture(GL10.GL_TEXTURE_2D, ss.getTextureId());
 		
 		int sprite;
@@ -232,7 +228,7 @@ public class OptionsScreen implements Screen {
 		// **********************
 		
 		// Bind to font spriteSheet
-		ss = (SpriteSheet) GameData.spriteSheets.get(8);
+		ss = GameData.spriteSheets.get(8);
 		GLES11.glBindTexture(GL10.GL_TEXTURE_2D, ss.getTextureId());
 
 		int size = optionItems.size();
@@ -256,7 +252,7 @@ public class OptionsScreen implements Screen {
 	 * Stores the game settings in the shared preferences.
 	 */
 	public void saveSettings() {
-		SharedPreferences settings = GameData.activityContext.getSharedPreferences("prefs", 0);
+		SharedPreferences settings = GameData.activityContext.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putBoolean("sound", SoundManager.soundEnabled);
@@ -291,7 +287,6 @@ public class OptionsScreen implements Screen {
 				SoundManager.playSound("beep-24", 1.0f, 1.0f);
 				GameData.creditsScreen.buildCredits();
 				GameData.currentScreen = GameData.creditsScreen;
-				return;
 			}
 		}
 	}
