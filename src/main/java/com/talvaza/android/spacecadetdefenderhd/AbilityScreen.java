@@ -39,7 +39,7 @@ public class AbilityScreen implements Screen {
 	 * resumes the game with music, using the boss track on every 10th wave. Every path unpauses
 	 * and returns to the game screen.
 	 */
-	private void startWave() {
+	private void continueGame() {
 		SoundManager.playSound("beep-24", 1.0f, 1.0f);
 		if (GameData.instance.state == 3) {
 			GameData.instance.currentWave++;
@@ -53,7 +53,7 @@ public class AbilityScreen implements Screen {
 			LevelWaves.startWave(GameData.instance.currentWave);
 			GameData.instance.state = 1;
 		} else {
-			if ((GameData.instance.currentWave % ((int)10)) == 0) {
+			if ((GameData.instance.currentWave % 10) == 0) {
 				MusicPlayer.play(R.raw.boss, 0.6f, true);
 			} else {
 				MusicPlayer.play(R.raw.wave, 0.4f, true);
@@ -68,25 +68,25 @@ public class AbilityScreen implements Screen {
 	 */
 	public void rebuildList() {
 		objects.clear();
-		GameObject tempGameObj = null;
+		GameObject tempGameObj;
 		SpriteText tempText;
-		String stringLeft = null;
+		String status;
 		// One RemovesItselfAI instance is shared by every label object.
 		RemovesItselfAI removeMe = new RemovesItselfAI(0.0f, 0);
 		
 		tempText = new SpriteText("SEEKING MISSILE" , 0.7f, 0.0f);
 		tempGameObj = new GameObject(225.0f,600.0f,tempText,removeMe);
 		objects.add(tempGameObj);
-		stringLeft = "- INACTIVE";
+		status = "- INACTIVE";
 		// Seeking missile never shows LOCKED. The other four show it when the player owns none.
 		if (GameData.instance.abilitySlot1 == 1){
-			stringLeft = "- ACTIVE";
+			status = "- ACTIVE";
 			selectedAbility = 1;
 		} 
-		tempText = new SpriteText(stringLeft, 0.7f, 0.0f);	
-		// The == check compares references. It holds only because stringLeft is always assigned
+		tempText = new SpriteText(status, 0.7f, 0.0f);	
+		// The == check compares references. It holds only because status is always assigned
 		// one of these literals, which are interned.
-		if (stringLeft == "- ACTIVE") {
+		if (status == "- ACTIVE") {
 			// Green means active, blue inactive and purple locked.
 			tempText.setColorFilter(0.1f, 0.9f, 0.1f,1.0f);
 		} else {
@@ -98,19 +98,19 @@ public class AbilityScreen implements Screen {
 		tempText = new SpriteText("SCATTER GUN" , 0.7f, 0.0f);
 		tempGameObj = new GameObject(225.0f,400.0f,tempText,removeMe);
 		objects.add(tempGameObj);
-		stringLeft = "- INACTIVE";
+		status = "- INACTIVE";
 		if (GameData.instance.abilitySlot1 == 2){
-			stringLeft = "- ACTIVE";
+			status = "- ACTIVE";
 			selectedAbility = 2;
 		} else {
 			if (GameData.instance.playerSuperScatter == 0) {
-				stringLeft = "- LOCKED";
+				status = "- LOCKED";
 			}
 		}
-		tempText = new SpriteText(stringLeft, 0.7f, 0.0f);
-		if (stringLeft == "- ACTIVE") {
+		tempText = new SpriteText(status, 0.7f, 0.0f);
+		if (status == "- ACTIVE") {
 			tempText.setColorFilter(0.1f, 0.9f, 0.1f,1.0f);
-		} else if (stringLeft == "- INACTIVE") {
+		} else if (status == "- INACTIVE") {
 			tempText.setColorFilter(0.1f, 0.1f, 0.9f,1.0f);
 		} else {
 			tempText.setColorFilter(0.6f, 0.2f, 0.8f,1.0f);
@@ -120,19 +120,19 @@ public class AbilityScreen implements Screen {
 		tempText = new SpriteText("DESTROYER" , 0.7f, 0.0f);
 		tempGameObj = new GameObject(225.0f,200.0f,tempText,removeMe);
 		objects.add(tempGameObj);
-		stringLeft = "- INACTIVE";
+		status = "- INACTIVE";
 		if (GameData.instance.abilitySlot1 == 3){
-			stringLeft = "- ACTIVE";
+			status = "- ACTIVE";
 			selectedAbility = 3;
 		} else {
 			if (GameData.instance.playerDestroyer == 0) {
-				stringLeft = "- LOCKED";
+				status = "- LOCKED";
 			}
 		}
-		tempText = new SpriteText(stringLeft, 0.7f, 0.0f);
-		if (stringLeft == "- ACTIVE") {
+		tempText = new SpriteText(status, 0.7f, 0.0f);
+		if (status == "- ACTIVE") {
 			tempText.setColorFilter(0.1f, 0.9f, 0.1f,1.0f);
-		} else if (stringLeft == "- INACTIVE") {
+		} else if (status == "- INACTIVE") {
 			tempText.setColorFilter(0.1f, 0.1f, 0.9f,1.0f);
 		} else {
 			tempText.setColorFilter(0.6f, 0.2f, 0.8f,1.0f);
@@ -143,19 +143,19 @@ public class AbilityScreen implements Screen {
 		tempText = new SpriteText("REFLECTIVE SHIELD" , 0.7f, 0.0f);
 		tempGameObj = new GameObject(785.0f,600.0f,tempText,removeMe);
 		objects.add(tempGameObj);
-		stringLeft = "- INACTIVE";
+		status = "- INACTIVE";
 		if (GameData.instance.abilitySlot1 == 4){
-			stringLeft = "- ACTIVE";
+			status = "- ACTIVE";
 			selectedAbility = 4;
 		} else {
 			if (GameData.instance.playerRShield == 0) {
-				stringLeft = "- LOCKED";
+				status = "- LOCKED";
 			}
 		}
-		tempText = new SpriteText(stringLeft, 0.7f, 0.0f);	
-		if (stringLeft == "- ACTIVE") {
+		tempText = new SpriteText(status, 0.7f, 0.0f);	
+		if (status == "- ACTIVE") {
 			tempText.setColorFilter(0.1f, 0.9f, 0.1f,1.0f);
-		} else if (stringLeft == "- INACTIVE") {
+		} else if (status == "- INACTIVE") {
 			tempText.setColorFilter(0.1f, 0.1f, 0.9f,1.0f);
 		} else {
 			tempText.setColorFilter(0.6f, 0.2f, 0.8f,1.0f);
@@ -166,19 +166,19 @@ public class AbilityScreen implements Screen {
 		tempText = new SpriteText("PLANETARY DEFENSE" , 0.7f, 0.0f);
 		tempGameObj = new GameObject(785.0f,400.0f,tempText,removeMe);
 		objects.add(tempGameObj);
-		stringLeft = "- INACTIVE";
+		status = "- INACTIVE";
 		if (GameData.instance.abilitySlot1 == 5){
-			stringLeft = "- ACTIVE";
+			status = "- ACTIVE";
 			selectedAbility = 5;
 		} else {
 			if (GameData.instance.playerPDefense == 0) {
-				stringLeft = "- LOCKED";
+				status = "- LOCKED";
 			}
 		}
-		tempText = new SpriteText(stringLeft, 0.7f, 0.0f);
-		if (stringLeft == "- ACTIVE") {
+		tempText = new SpriteText(status, 0.7f, 0.0f);
+		if (status == "- ACTIVE") {
 			tempText.setColorFilter(0.1f, 0.9f, 0.1f,1.0f);
-		} else if (stringLeft == "- INACTIVE") {
+		} else if (status == "- INACTIVE") {
 			tempText.setColorFilter(0.1f, 0.1f, 0.9f,1.0f);
 		} else {
 			tempText.setColorFilter(0.6f, 0.2f, 0.8f,1.0f);
@@ -240,9 +240,9 @@ public class AbilityScreen implements Screen {
 				rebuildList();
 			}
 		} else if (continueRect.containsPoint(x, y)) {
-			startWave();
+			continueGame();
 		} else if (closeRect.containsPoint(x,y)) {
-			startWave();
+			continueGame();
 		}
 		
 	}
@@ -262,10 +262,9 @@ public class AbilityScreen implements Screen {
 			FloatBuffer textureBuf) {
 		// The first pass draws quads 0-8 from sprite sheet 10 into one buffer. The draw count of 9
 		// * 6 must change if a quad is added.
-		SpriteSheet spriteSheet = (SpriteSheet)GameData.spriteSheets.get(10);
-		int spriteSheetID = spriteSheet.getTextureId();
+		SpriteSheet spriteSheet = GameData.spriteSheets.get(10);
 		
-		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D,spriteSheetID);
+		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D,spriteSheet.getTextureId());
 		
 		spriteSheet.fillUvs(spriteSheet.getIndex("Background"), textureBuf, 0);
 		spriteSheet.fillScaledRotatedQuad(spriteSheet.getIndex("Background"), buffer, 0, 0,768, 1280, 768 , 0.0f, false);
@@ -330,10 +329,9 @@ public class AbilityScreen implements Screen {
 		
 
 		// The second pass switches to sheet 8 for the label text.
-		spriteSheet = (SpriteSheet)GameData.spriteSheets.get(8);
-		spriteSheetID = spriteSheet.getTextureId();
+		spriteSheet = GameData.spriteSheets.get(8);
 		
-		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D,spriteSheetID);
+		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D,spriteSheet.getTextureId());
 		
 		int tempLength = objects.size();
 		// Each object rewrites the buffers from slot 0, so it must be drawn before the next one is
@@ -341,15 +339,15 @@ public class AbilityScreen implements Screen {
 		for (int index = 0; index < tempLength; index++) {
 			GameObject curObj = (GameObject)objects.get(index);
 			// drawInto returns the number of quads it wrote, and each quad uses 6 indices.
-			int numObjectsDrawn = ((GameObject)objects.get(index)).drawInto(textureBuf,0);
-			((GameObject)objects.get(index)).drawWithBars(buffer, 0);
+			int quadCount = curObj.drawInto(textureBuf,0);
+			curObj.drawWithBars(buffer, 0);
 			float[] filter = curObj.getColorFilter();
 			GLES11.glColor4f(filter[0], filter[1], filter[2], filter[3]);
 			
 			GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, buffer);
 			GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, textureBuf);
 			GLES11.glDrawElements(GLES11.GL_TRIANGLES, 
-							numObjectsDrawn * 6,
+							quadCount * 6,
 							GLES11.GL_UNSIGNED_SHORT, indices);
 			// The tint is reset to white so later draws are not coloured by this label's filter.
 			GLES11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);

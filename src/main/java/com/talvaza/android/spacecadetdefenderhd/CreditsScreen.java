@@ -92,8 +92,8 @@ public class CreditsScreen implements Screen {
 			GameData.currentScreen = GameData.optionsScreen;
 		}
 	}
-	public void draw(ShortBuffer drawBuffer, FloatBuffer vertexBuffer, FloatBuffer uvBuffer){
-		SpriteSheet sheet = (SpriteSheet) GameData.spriteSheets.get(10);
+	public void draw(ShortBuffer indexBuffer, FloatBuffer vertexBuffer, FloatBuffer uvBuffer){
+		SpriteSheet sheet = GameData.spriteSheets.get(10);
 		
 		// The count of 18 indices is 3 quads of 6 each (two triangles): background, title and
 		// close in slots 0 to 2.
@@ -107,23 +107,23 @@ public class CreditsScreen implements Screen {
 		
 		GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertexBuffer);
 		GLES11.glTexCoordPointer(2, GLES10.GL_FLOAT, 0, uvBuffer);
-		GLES11.glDrawElements(GL10.GL_TRIANGLES, 18, GL10.GL_UNSIGNED_SHORT, drawBuffer);
+		GLES11.glDrawElements(GL10.GL_TRIANGLES, 18, GL10.GL_UNSIGNED_SHORT, indexBuffer);
 		//draw all game objects
-		sheet = (SpriteSheet) GameData.spriteSheets.get(8);
+		sheet = GameData.spriteSheets.get(8);
 		// Text uses a different sheet, so it needs its own bind and draw calls.
 		GLES11.glBindTexture(GL10.GL_TEXTURE_2D, sheet.getTextureId());
 		int count = objects.size();
 		
 		for(int i = 0; i < count; i++){
 			GameObject obj = (GameObject) objects.get(i);
-			// The returned factor is the number of quads written, and each quad takes 6 indices.
-			int factor = obj.drawInto(uvBuffer, 0);
+			// drawInto returns the number of quads written, and each quad takes 6 indices.
+			int quadCount = obj.drawInto(uvBuffer, 0);
 			obj.drawWithBars(vertexBuffer, 0);
 			float [] color = obj.getColorFilter();
 			GLES11.glColor4f(color[0], color[1], color[2], color[3]);
 			GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertexBuffer);
 			GLES11.glTexCoordPointer(2, GLES10.GL_FLOAT, 0, uvBuffer);
-			GLES11.glDrawElements(GL10.GL_TRIANGLES, 6 * factor, GL10.GL_UNSIGNED_SHORT, drawBuffer);
+			GLES11.glDrawElements(GL10.GL_TRIANGLES, 6 * quadCount, GL10.GL_UNSIGNED_SHORT, indexBuffer);
 			
 			// Resets the tint so this object's color does not carry over to the next draw.
 			GLES11.glColor4f(1f, 1f, 1f, 1f);

@@ -1,5 +1,6 @@
 package com.talvaza.android.spacecadetdefenderhd;
 
+import android.content.Context;
 import android.opengl.GLES11;
 import android.util.Base64;
 
@@ -32,7 +33,7 @@ public class HighScoreScreen implements Screen {
 			items.clear();
 	        String[] lines = responseText.split("#-#");
 
-	        int rank = 0;
+	        int rank;
 	        try {
 	            rank = Integer.parseInt(lines[0]);
 	        } catch (NumberFormatException ex) {
@@ -42,14 +43,14 @@ public class HighScoreScreen implements Screen {
 
 	        if (rank == 0) {
 	            SpriteText spriteText = new SpriteText("Unable to connect!", 1.25f, 0);
-	            GameObject newObject = new GameObject((float) 100, (float) 725, spriteText, removesItselfAI);
+	            GameObject newObject = new GameObject(100, 725, spriteText, removesItselfAI);
 	            items.add(newObject);
 	        } else {
 		        SpriteText spriteText = new SpriteText("Rank         Score                  Name                   Country", 0.8f, 0);
-		        GameObject newObject = new GameObject((float) 100, (float) 750, spriteText, removesItselfAI);
+		        GameObject newObject = new GameObject(100, 750, spriteText, removesItselfAI);
 		        items.add(newObject);
 		        spriteText = new SpriteText("-------------------------------------------------------", 0.8f, 0);
-	            newObject = new GameObject((float) 100, (float) 720, spriteText, removesItselfAI);
+	            newObject = new GameObject(100, 720, spriteText, removesItselfAI);
 	            items.add(newObject);
 
 	            int yPos = 685;
@@ -66,7 +67,7 @@ public class HighScoreScreen implements Screen {
 	                    } else {
 	                    	spriteText.setColorFilter(0.2f, 0.6f, 1.0f, 1.0f);
 	                    }
-	                    newObject = new GameObject((float) 100, (float) yPos, spriteText, removesItselfAI);
+	                    newObject = new GameObject(100, yPos, spriteText, removesItselfAI);
 	                    items.add(newObject);
 	                    spriteText = new SpriteText(fields[1], 0.8f, 0);
 	                    if (rank == rowRank) {
@@ -74,7 +75,7 @@ public class HighScoreScreen implements Screen {
 	                    } else {
 	                    	spriteText.setColorFilter(0.2f, 0.6f, 1.0f, 1.0f);
 	                    }
-	                    newObject = new GameObject((float) 300, (float) yPos, spriteText, removesItselfAI);
+	                    newObject = new GameObject(300, yPos, spriteText, removesItselfAI);
 	                    items.add(newObject);
 	                    spriteText = new SpriteText(fields[2], 0.8f, 0);
 	                    if (rank == rowRank) {
@@ -82,7 +83,7 @@ public class HighScoreScreen implements Screen {
 	                    } else {
 	                    	spriteText.setColorFilter(0.2f, 0.6f, 1.0f, 1.0f);
 	                    }
-	                    newObject = new GameObject((float) 600, (float) yPos, spriteText, removesItselfAI);
+	                    newObject = new GameObject(600, yPos, spriteText, removesItselfAI);
 	                    items.add(newObject);
 	                    spriteText = new SpriteText(fields[3], 0.8f, 0);
 	                    if (rank == rowRank) {
@@ -90,7 +91,7 @@ public class HighScoreScreen implements Screen {
 	                    } else {
 	                    	spriteText.setColorFilter(0.2f, 0.6f, 1.0f, 1.0f);
 	                    }
-	                    newObject = new GameObject((float) 1000, (float) yPos, spriteText, removesItselfAI);
+	                    newObject = new GameObject(1000, yPos, spriteText, removesItselfAI);
 	                    items.add(newObject);
 	                    
 	                    yPos -= 60;
@@ -124,23 +125,23 @@ public class HighScoreScreen implements Screen {
 		
     	SpriteSheet spriteSheet = GameData.spriteSheets.get(10);
     	GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, spriteSheet.getTextureId());
-    	int vertexOffset = 0;
+    	int quadCount = 0;
     	
     	// Background
-    	spriteSheet.fillUvs(spriteSheet.getIndex("Background"), uvs, vertexOffset);
+    	spriteSheet.fillUvs(spriteSheet.getIndex("Background"), uvs, quadCount);
     	spriteSheet.fillScaledRotatedQuad(spriteSheet.getIndex("Background"), 
-    			vertices, vertexOffset, 0, 768, 1280, 768, 0.0f, false);
-    	vertexOffset++;
+    			vertices, quadCount, 0, 768, 1280, 768, 0.0f, false);
+    	quadCount++;
     	
     	// Close
-    	spriteSheet.fillUvs(spriteSheet.getIndex("Close"), uvs, vertexOffset);
+    	spriteSheet.fillUvs(spriteSheet.getIndex("Close"), uvs, quadCount);
     	spriteSheet.fillScaledFrameQuad(spriteSheet.getIndex("Close"), 
-    			vertices, vertexOffset, 1105, 737, 1.5f, 0.0f, false);
-    	vertexOffset++;
+    			vertices, quadCount, 1105, 737, 1.5f, 0.0f, false);
+    	quadCount++;
     	
         GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertices);
         GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, uvs);
-        GLES11.glDrawElements(GLES11.GL_TRIANGLES, vertexOffset * 6, GLES11.GL_UNSIGNED_SHORT, indexBuffer);
+        GLES11.glDrawElements(GLES11.GL_TRIANGLES, quadCount * 6, GLES11.GL_UNSIGNED_SHORT, indexBuffer);
 			
 		   spriteSheet = GameData.spriteSheets.get(8);
 		   GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, spriteSheet.getTextureId());
@@ -148,13 +149,13 @@ public class HighScoreScreen implements Screen {
 	       int size = items.size();
 	       for(int i = 0; i < size; i++) {
 	            GameObject gameObject = (GameObject)items.get(i);
-	            vertexOffset = gameObject.drawInto(uvs, 0);
+	            quadCount = gameObject.drawInto(uvs, 0);
 	            gameObject.drawWithBars(vertices, 0);
 	            float[] filter = gameObject.getColorFilter();
 	            GLES11.glColor4f(filter[0], filter[1], filter[2], filter[3]);
 	            GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertices);
 	            GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, uvs);
-	            GLES11.glDrawElements(GLES11.GL_TRIANGLES, vertexOffset * 6, GLES11.GL_UNSIGNED_SHORT, indexBuffer);
+	            GLES11.glDrawElements(GLES11.GL_TRIANGLES, quadCount * 6, GLES11.GL_UNSIGNED_SHORT, indexBuffer);
 	            GLES11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 	       }
 	}
@@ -167,7 +168,7 @@ public class HighScoreScreen implements Screen {
 	
 	public void downloadScores(String playerName, boolean sendScore) {
 		// The "scoreServer" setting in the "prefs" preferences points the client at another server.
-		String baseUrl = GameData.activityContext.getSharedPreferences("prefs", 0).getString("scoreServer",
+		String baseUrl = GameData.activityContext.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("scoreServer",
 				new String(Base64.decode("aHR0cDovL3d3dy5zaXhob3Vyc29mdC5jb20vc3BhY2VjYWRldGFuZHJvaWQvaGlnaHNjb3JlLnBocA==", Base64.DEFAULT)));
 		
 		// compile our request URL
@@ -207,7 +208,6 @@ public class HighScoreScreen implements Screen {
 				tempstr = tempstr.replace("<", "");
 				tempstr = tempstr.replace("}", "");
 				tempstr = tempstr.replace("/", "");
-				tempstr = tempstr.replace("+", "");
 				tempstr = tempstr.replace(">", "");
 				tempstr = tempstr.replace("|", "");
 				tempstr = tempstr.replace("\\", "");
@@ -219,18 +219,16 @@ public class HighScoreScreen implements Screen {
 				tempstr = tempstr.replace("]", "");
 				tempstr = tempstr.replace(")", "");
                 
-                int decodePoints = GameData.instance.playerPoints;
-                
                 String country = GameData.activityContext.getResources().getConfiguration().locale.getCountry();
                 
                 String decodeKey = TextCodec.shiftLetters(GameData.userData, -6);
-                String value1 = decodeKey + ";" + tempstr + ";" + decodePoints + ";" + country;
+                String payload = decodeKey + ";" + tempstr + ";" + GameData.instance.playerPoints + ";" + country;
 
-                byte[] value = xorEncode(value1);
+                byte[] xoredPayload = xorEncode(payload);
                 
-                String resEncoded = Base64.encodeToString(value, Base64.DEFAULT);
+                String resEncoded = Base64.encodeToString(xoredPayload, Base64.DEFAULT);
 
-                String resValue1 = "";
+                String resValue1;
 				try {
 					resValue1 = URLEncoder.encode(resEncoded, "UTF-8");
 				} catch (UnsupportedEncodingException ex) {
@@ -244,7 +242,7 @@ public class HighScoreScreen implements Screen {
         items.clear();
 	    RemovesItselfAI removesItselfAI = new RemovesItselfAI(0, 0);
         SpriteText spriteText = new SpriteText("Downloading...", 1.25f, 0);
-        GameObject newObject = new GameObject((float) 100, (float) 725, spriteText, removesItselfAI);
+        GameObject newObject = new GameObject(100, 725, spriteText, removesItselfAI);
         items.add(newObject);
         
         downloader = new UrlFetchThread(this, request_url);
@@ -255,18 +253,17 @@ public class HighScoreScreen implements Screen {
 	
     public byte[] xorEncode(String input)
     {
-    	String key = "NSInteger";
-        byte[] _key = key.getBytes();
-        byte[] value = new byte[input.length()];
+        byte[] keyBytes = "NSInteger".getBytes();
+        byte[] encoded = new byte[input.length()];
         int keyPos = 0;
         for(int i = 0; i < input.length(); i++) {
             // Do the actual xor encoding work
-            value[i] = (byte) ((byte)input.charAt(i) ^ _key[keyPos]);
+            encoded[i] = (byte) ((byte)input.charAt(i) ^ keyBytes[keyPos]);
             keyPos++;
-            if(keyPos == _key.length)
+            if(keyPos == keyBytes.length)
                 keyPos = 0;
         }
 
-        return value;
+        return encoded;
     }
 }

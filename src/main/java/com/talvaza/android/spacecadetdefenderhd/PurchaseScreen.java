@@ -24,7 +24,7 @@ public class PurchaseScreen implements Screen {
 	private boolean needsRebuild;
 	private String message;
 	private ArrayList objects;
-	private boolean purchaseAvailable;
+	private boolean messageOk;
 	
 	public PurchaseScreen(){
 		secondPointer = -1;
@@ -33,14 +33,14 @@ public class PurchaseScreen implements Screen {
 		closeBounds = new CGRect(1105f*GameData.scale, 737f*GameData.scaleY, 96f*GameData.scale, 89f*GameData.scaleY);
 		endlessBounds = new CGRect(100f*GameData.scale, 275f*GameData.scaleY, 465f*GameData.scale, 225f*GameData.scaleY);
 		secondInvasionBounds = new CGRect(700f*GameData.scale, 275f*GameData.scaleY, 465f*GameData.scale, 225f*GameData.scaleY);
-		// The message is tinted green when a purchase is possible and red otherwise.
+		// The message is tinted green when messageOk is set and red otherwise.
 		if(GameData.billingReady){
 			message = " ";
-			purchaseAvailable = true;
+			messageOk = true;
 		}
 		else{
 			message = "Billing not supported on device!";
-			purchaseAvailable = false;
+			messageOk = false;
 		}
 	}
 	
@@ -48,9 +48,7 @@ public class PurchaseScreen implements Screen {
 		if(GameData.billingReady){
 			// Posts the purchase runnable to the main looper instead of running it on the calling
 			// thread.
-			Handler handler = new Handler(GameData.activityContext.getMainLooper());
-			PurchaseRunnable purchaseRunnable = new PurchaseRunnable(this);
-			handler.post(purchaseRunnable);
+			new Handler(GameData.activityContext.getMainLooper()).post(new PurchaseRunnable(this));
 		}
 	}
 	/**
@@ -61,7 +59,7 @@ public class PurchaseScreen implements Screen {
 		objects.clear();
 		RemovesItselfAI ai = new RemovesItselfAI(0f, 0);
 		SpriteText text = new SpriteText(message, 0.75f, 0f);
-		if(purchaseAvailable){
+		if(messageOk){
 			text.setColorFilter(0.1f, 0.9f, 0.1f, 1f);
 		}
 		else{
@@ -164,15 +162,15 @@ public class PurchaseScreen implements Screen {
 		}
 	}
 	
-	public void setMessage(String aMessage, boolean purchase){
+	public void setMessage(String aMessage, boolean ok){
 		message = aMessage;
-		purchaseAvailable = purchase;
+		messageOk = ok;
 		needsRebuild = true;
 	}
 
 	
-	public void draw(ShortBuffer drawBuffer, FloatBuffer vertexBuffer, FloatBuffer uvBuffer){
-		SpriteSheet sheet = (SpriteSheet) GameData.spriteSheets.get(10);
+	public void draw(ShortBuffer indexBuffer, FloatBuffer vertexBuffer, FloatBuffer uvBuffer){
+		SpriteSheet sheet = GameData.spriteSheets.get(10);
 		
 		GLES11.glBindTexture(GL10.GL_TEXTURE_2D, sheet.getTextureId());
 		sheet.fillUvs(sheet.getIndex("Background"), uvBuffer, 0);
@@ -183,13 +181,13 @@ public class PurchaseScreen implements Screen {
 		GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertexBuffer);
 		GLES11.glTexCoordPointer(2, GLES10.GL_FLOAT, 0, uvBuffer);
 		// The count of 12 indices covers two quads: background and close.
-		GLES11.glDrawElements(GL10.GL_TRIANGLES, 12, GL10.GL_UNSIGNED_SHORT, drawBuffer);
+		GLES11.glDrawElements(GL10.GL_TRIANGLES, 12, GL10.GL_UNSIGNED_SHORT, indexBuffer);
 				
 		// parts counts the button quads filled. At wave 101 the second button is skipped, so 6
 		// indices are drawn instead of 12.
 		int parts = 0;
 			
-		sheet = (SpriteSheet) GameData.spriteSheets.get(5);
+		sheet = GameData.spriteSheets.get(5);
 		
 		GLES11.glBindTexture(GL10.GL_TEXTURE_2D, sheet.getTextureId());
 		int frame;
@@ -217,20 +215,20 @@ public class PurchaseScreen implements Screen {
 
 		GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertexBuffer);
 		GLES11.glTexCoordPointer(2, GLES10.GL_FLOAT, 0, uvBuffer);
-		GLES11.glDrawElements(GL10.GL_TRIANGLES, 6 * parts, GL10.GL_UNSIGNED_SHORT, drawBuffer);
+		GLES11.glDrawElements(GL10.GL_TRIANGLES, 6 * parts, GL10.GL_UNSIGNED_SHORT, indexBuffer);
 		//draw all game objects
-		sheet = (SpriteSheet) GameData.spriteSheets.get(8);
+		sheet = GameData.spriteSheets.get(8);
 		GLES11.glBindTexture(GL10.GL_TEXTURE_2D, sheet.getTextureId());
 		int count = objects.size();
 		for(int i = 0; i < count; i++){
 			GameObject obj = (GameObject) objects.get(i);
-			int factor = obj.drawInto(uvBuffer, 0);
+			int quadCount = obj.drawInto(uvBuffer, 0);
 			obj.drawWithBars(vertexBuffer, 0);
 			float [] color = obj.getColorFilter();
 			GLES11.glColor4f(color[0], color[1], color[2], color[3]);
 			GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertexBuffer);
 			GLES11.glTexCoordPointer(2, GLES10.GL_FLOAT, 0, uvBuffer);
-			GLES11.glDrawElements(GL10.GL_TRIANGLES, 6 * factor, GL10.GL_UNSIGNED_SHORT, drawBuffer);
+			GLES11.glDrawElements(GL10.GL_TRIANGLES, 6 * quadCount, GL10.GL_UNSIGNED_SHORT, indexBuffer);
 			
 			GLES11.glColor4f(1f, 1f, 1f, 1f);
 		}	

@@ -117,25 +117,25 @@ public class StoreScreen implements Screen {
 		} else {
 			status.setColorFilter(0.9f, 0.1f, 0.1f, 1.0f);
 		}
-		GameObject meta = new GameObject(240.0f, 640.0f, status, ai);
-		this.items.add(meta);
+		GameObject statusLine = new GameObject(240.0f, 640.0f, status, ai);
+		this.items.add(statusLine);
 
 		// medal count labels
 		SpriteText counter5 = new SpriteText("5,000", 1.0f, 0.0f);
-		GameObject point5 = new GameObject(320.0f, 535.0f, counter5, ai);
-		this.items.add(point5);
+		GameObject medals5 = new GameObject(320.0f, 535.0f, counter5, ai);
+		this.items.add(medals5);
 
 		SpriteText counter30 = new SpriteText("30,000", 1.0f, 0.0f);
-		GameObject point30 = new GameObject(320.0f, 405.0f, counter30, ai);
-		this.items.add(point30);
+		GameObject medals30 = new GameObject(320.0f, 405.0f, counter30, ai);
+		this.items.add(medals30);
 
 		SpriteText counter70 = new SpriteText("70,000", 1.0f, 0.0f);
-		GameObject point70 = new GameObject(320.0f, 275.0f, counter70, ai);
-		this.items.add(point70);
+		GameObject medals70 = new GameObject(320.0f, 275.0f, counter70, ai);
+		this.items.add(medals70);
 
 		SpriteText counter140 = new SpriteText("140,000", 1.0f, 0.0f);
-		GameObject point140 = new GameObject(320.0f, 145.0f, counter140, ai);
-		this.items.add(point140);
+		GameObject medals140 = new GameObject(320.0f, 145.0f, counter140, ai);
+		this.items.add(medals140);
 		
 		
 		// price labels
@@ -156,10 +156,9 @@ public class StoreScreen implements Screen {
 		this.items.add(itemCost140);
 
 		// medal count
-		String pointsText = Integer.toString(GameData.instance.playerMoney);
-		SpriteText points = new SpriteText(pointsText, 0.90f, 0.0f);
-		GameObject pointInfo = new GameObject(185.0f, 725.0f, points, ai);
-		this.items.add(pointInfo);
+		SpriteText medals = new SpriteText(Integer.toString(GameData.instance.playerMoney), 0.90f, 0.0f);
+		GameObject medalsLabel = new GameObject(185.0f, 725.0f, medals, ai);
+		this.items.add(medalsLabel);
 		
 	}
 
@@ -244,55 +243,55 @@ public class StoreScreen implements Screen {
 		// sprite sheet 8 is used for the text items
 		
 		// set texture
-		SpriteSheet sheet = (SpriteSheet) GameData.spriteSheets.get(10);
+		SpriteSheet sheet = GameData.spriteSheets.get(10);
 		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, sheet.getTextureId());
 
-		// index counter
-		int vertexStart = 0;
+		// quad counter
+		int quadCount = 0;
 
 		// set frame for title background
-		sheet.fillUvs(sheet.getIndex("Background"), uvBuffer, vertexStart);
-		sheet.fillScaledRotatedQuad(sheet.getIndex("Background"), vertexBuffer, vertexStart, 0.0f, 768.0f, 1280.0f, 768.0f, 0.0f, false);
-		vertexStart++;
+		sheet.fillUvs(sheet.getIndex("Background"), uvBuffer, quadCount);
+		sheet.fillScaledRotatedQuad(sheet.getIndex("Background"), vertexBuffer, quadCount, 0.0f, 768.0f, 1280.0f, 768.0f, 0.0f, false);
+		quadCount++;
 
 		// title image
-		sheet.fillUvs(sheet.getIndex("StoreTitle"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("StoreTitle"), vertexBuffer, vertexStart, 80.0f + 15.0f, 735.0f, 1.55f, 0.0f, false);
-		vertexStart++;
-		sheet.fillUvs(sheet.getIndex("Close"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("Close"), vertexBuffer, vertexStart, 1105.0f, 737.0f, 1.5f, 0.0f, false);
-		vertexStart++;
+		sheet.fillUvs(sheet.getIndex("StoreTitle"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("StoreTitle"), vertexBuffer, quadCount, 80.0f + 15.0f, 735.0f, 1.55f, 0.0f, false);
+		quadCount++;
+		sheet.fillUvs(sheet.getIndex("Close"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("Close"), vertexBuffer, quadCount, 1105.0f, 737.0f, 1.5f, 0.0f, false);
+		quadCount++;
 
 		// row slots
-		sheet.fillUvs(sheet.getIndex("StoreSlot"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("StoreSlot"), vertexBuffer, vertexStart, 155.0f + 15.0f, 550.0f + 15.0f, 2.0f, 0.0f, false);
-		vertexStart++;
-		sheet.fillUvs(sheet.getIndex("StoreSlot"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("StoreSlot"), vertexBuffer, vertexStart, 155.0f + 15.0f, 420.0f + 15.0f, 2.0f, 0.0f, false);
-		vertexStart++;
-		sheet.fillUvs(sheet.getIndex("StoreSlot"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("StoreSlot"), vertexBuffer, vertexStart, 155.0f + 15.0f, 290.0f + 15.0f, 2.0f, 0.0f, false);
-		vertexStart++;
-		sheet.fillUvs(sheet.getIndex("StoreSlot"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("StoreSlot"), vertexBuffer, vertexStart, 155.0f + 15.0f, 160.0f + 15.0f, 2.0f, 0.0f, false);
-		vertexStart++;
+		sheet.fillUvs(sheet.getIndex("StoreSlot"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("StoreSlot"), vertexBuffer, quadCount, 155.0f + 15.0f, 550.0f + 15.0f, 2.0f, 0.0f, false);
+		quadCount++;
+		sheet.fillUvs(sheet.getIndex("StoreSlot"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("StoreSlot"), vertexBuffer, quadCount, 155.0f + 15.0f, 420.0f + 15.0f, 2.0f, 0.0f, false);
+		quadCount++;
+		sheet.fillUvs(sheet.getIndex("StoreSlot"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("StoreSlot"), vertexBuffer, quadCount, 155.0f + 15.0f, 290.0f + 15.0f, 2.0f, 0.0f, false);
+		quadCount++;
+		sheet.fillUvs(sheet.getIndex("StoreSlot"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("StoreSlot"), vertexBuffer, quadCount, 155.0f + 15.0f, 160.0f + 15.0f, 2.0f, 0.0f, false);
+		quadCount++;
 
 		// medals
-		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, vertexStart, 95.0f + 15.0f, 710.0f + 15.0f, 1.25f, 0.0f, false);
-		vertexStart++;
-		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, vertexStart, 205.0f + 15.0f, 525.0f + 15.0f, 1.5f, 0.0f, false);
-		vertexStart++;
-		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, vertexStart, 205.0f + 15.0f, 395.0f + 15.0f, 1.5f, 0.0f, false);
-		vertexStart++;
-		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, vertexStart, 205.0f + 15.0f, 265.0f + 15.0f, 1.5f, 0.0f, false);
-		vertexStart++;
-		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, vertexStart, 205.0f + 15.0f, 135.0f + 15.0f, 1.5f, 0.0f, false);
-		vertexStart++;
+		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, quadCount, 95.0f + 15.0f, 710.0f + 15.0f, 1.25f, 0.0f, false);
+		quadCount++;
+		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, quadCount, 205.0f + 15.0f, 525.0f + 15.0f, 1.5f, 0.0f, false);
+		quadCount++;
+		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, quadCount, 205.0f + 15.0f, 395.0f + 15.0f, 1.5f, 0.0f, false);
+		quadCount++;
+		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, quadCount, 205.0f + 15.0f, 265.0f + 15.0f, 1.5f, 0.0f, false);
+		quadCount++;
+		sheet.fillUvs(sheet.getIndex("Medal"), uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(sheet.getIndex("Medal"), vertexBuffer, quadCount, 205.0f + 15.0f, 135.0f + 15.0f, 1.5f, 0.0f, false);
+		quadCount++;
 
 		// price buttons
 		int button1;
@@ -301,52 +300,52 @@ public class StoreScreen implements Screen {
 		} else {
 			button1 = sheet.getIndex("ButtonBareDarkened");
 		}
-		sheet.fillUvs(button1, uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(button1, vertexBuffer, vertexStart, 810.0f + 15.0f, 525.0f + 15.0f, 1.5f, 0.0f, false);
-		vertexStart++;
+		sheet.fillUvs(button1, uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(button1, vertexBuffer, quadCount, 810.0f + 15.0f, 525.0f + 15.0f, 1.5f, 0.0f, false);
+		quadCount++;
 		int button2;
 		if (this.pointer30000 == -1) {
 			button2 = sheet.getIndex("ButtonBare");
 		} else {
 			button2 = sheet.getIndex("ButtonBareDarkened");
 		}
-		sheet.fillUvs(button2, uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(button2, vertexBuffer, vertexStart, 810.0f + 15.0f, 395.0f + 15.0f, 1.5f, 0.0f, false);
-		vertexStart++;
+		sheet.fillUvs(button2, uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(button2, vertexBuffer, quadCount, 810.0f + 15.0f, 395.0f + 15.0f, 1.5f, 0.0f, false);
+		quadCount++;
 		int button3;
 		if (this.pointer70000 == -1) {
 			button3 = sheet.getIndex("ButtonBare");
 		} else {
 			button3 = sheet.getIndex("ButtonBareDarkened");
 		}
-		sheet.fillUvs(button3, uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(button3, vertexBuffer, vertexStart, 810.0f + 15.0f, 265.0f + 15.0f, 1.5f, 0.0f, false);
-		vertexStart++;
+		sheet.fillUvs(button3, uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(button3, vertexBuffer, quadCount, 810.0f + 15.0f, 265.0f + 15.0f, 1.5f, 0.0f, false);
+		quadCount++;
 		int button4;
 		if (this.pointer140000 == -1) {
 			button4 = sheet.getIndex("ButtonBare");
 		} else {
 			button4 = sheet.getIndex("ButtonBareDarkened");
 		}
-		sheet.fillUvs(button4, uvBuffer, vertexStart);
-		sheet.fillScaledFrameQuad(button4, vertexBuffer, vertexStart, 810.0f + 15.0f, 135.0f + 15.0f, 1.5f, 0.0f, false);
-		vertexStart++;
+		sheet.fillUvs(button4, uvBuffer, quadCount);
+		sheet.fillScaledFrameQuad(button4, vertexBuffer, quadCount, 810.0f + 15.0f, 135.0f + 15.0f, 1.5f, 0.0f, false);
+		quadCount++;
 
 		// draw GUI quads
 		GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertexBuffer);
 		GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, uvBuffer);
 		// 14 quads give 84 indices, so the buffers must hold at least 14 quads.
-		GLES11.glDrawElements(GLES11.GL_TRIANGLES, vertexStart * 6, GLES11.GL_UNSIGNED_SHORT, indexBuffer);
+		GLES11.glDrawElements(GLES11.GL_TRIANGLES, quadCount * 6, GLES11.GL_UNSIGNED_SHORT, indexBuffer);
 
 		// switch texture and draw text items
-		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, ((SpriteSheet) GameData.spriteSheets.get(8)).getTextureId());
+		GLES11.glBindTexture(GLES11.GL_TEXTURE_2D, GameData.spriteSheets.get(8).getTextureId());
 
 		// draw items
 		int itemCount = this.items.size();
 		for (int j = 0; j < itemCount; j++) {
 			GameObject g = (GameObject) this.items.get(j);
 			// drawInto returns how many quads the item wrote, used below for the index count.
-			int t = g.drawInto(uvBuffer, 0);
+			int itemQuadCount = g.drawInto(uvBuffer, 0);
 			g.drawWithBars(vertexBuffer, 0);
 
 			// set color filter for rendering
@@ -356,7 +355,7 @@ public class StoreScreen implements Screen {
 			// draw
 			GLES11.glVertexPointer(2, GLES11.GL_FLOAT, 0, vertexBuffer);
 			GLES11.glTexCoordPointer(2, GLES11.GL_FLOAT, 0, uvBuffer);
-			GLES11.glDrawElements(GLES11.GL_TRIANGLES, t * 6, GLES11.GL_UNSIGNED_SHORT, indexBuffer);
+			GLES11.glDrawElements(GLES11.GL_TRIANGLES, itemQuadCount * 6, GLES11.GL_UNSIGNED_SHORT, indexBuffer);
 
 			// reset color filter
 			GLES11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
